@@ -1,0 +1,69 @@
+package com.melrazo.Lao_keyboard.New_Acts;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import b.b.a.c_2;
+
+import com.melrazo.lao.keyboard.english.language.easytyping.R;
+
+public class Loading_gif_select extends Activity {
+    RelativeLayout mainLayout;
+    ImageView imageTest;
+
+    @SuppressLint("CheckResult")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_loading_gif_en);
+        try {
+            getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        } catch (Exception e) {
+            // ignored
+        }
+        imageTest = (ImageView) findViewById(R.id.imagetest);
+
+        c_2
+                .e(getApplicationContext())
+                .a(Integer.valueOf(R.raw.select_keyboard))
+                .a(imageTest);
+
+        // After 4 seconds show the input method picker
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                showInputMethodPicker2();
+                finish();
+            }
+        }, 4000);
+
+        mainLayout = findViewById(R.id.main_layout);
+        mainLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // consume clicks on the layout
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        // to disable back press button.
+        // so we left it blank
+    }
+
+    private void showInputMethodPicker2() {
+        InputMethodManager imeManager = (InputMethodManager) getSystemService(
+                Context.INPUT_METHOD_SERVICE);
+        imeManager.showInputMethodPicker();
+    }
+
+}
