@@ -140,7 +140,7 @@ public class CandidateView extends View {
 	}
 
 	private void pickSuggestion(int index) {
-		service.pickSuggestion(index);
+		service.pickCompletion(index);
 	}
 
 	/**
@@ -282,7 +282,7 @@ public class CandidateView extends View {
 
 		// If no word matched replaceIndex, the unchanged suggestion is still set as the composing
 		// text.
-		service.setComposing(newWord.toString());
+		service.showComposingText(newWord.toString());
 		secondarySuggestions = null;
 		// Restores the scroll position from before the picker and sets the target to match, so
 		// drawSuggestions starts no animation.

@@ -29,11 +29,11 @@ public class LatinKeyboardView_st extends KeyboardView {
     }
 
     /**
-     * The cast throws ClassCastException if a Keyboard other than LatinKeyboard was set.
+     * The cast throws ClassCastException if a Keyboard other than ActionKeyboard was set.
      */
     @Override
-    public LatinKeyboard getKeyboard() {
-        return (LatinKeyboard) super.getKeyboard();
+    public ActionKeyboard getKeyboard() {
+        return (ActionKeyboard) super.getKeyboard();
     }
 
     // Draws the long-press character as a small hint on each matching key.

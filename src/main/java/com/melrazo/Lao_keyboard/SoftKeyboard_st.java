@@ -92,7 +92,7 @@ public class SoftKeyboard_st extends InputMethodService
 	public static ArrayList<ClipboardItem> clipList = new ArrayList<>();
 	public static int themeIndex = 0;
 	public static boolean voiceClosed = true;
-	private SuggestionDictionary dictionary;
+	private DictionaryLoader dictionary;
 	i emojiPopup;
 	private boolean predictionEnabled;
 	private ImageView switchLanguageButton;
@@ -108,13 +108,13 @@ public class SoftKeyboard_st extends InputMethodService
 	Context appContext;
 	private long metaState;
 	String editorPackage;
-	private LatinKeyboard currentKeyboard;
+	private ActionKeyboard currentKeyboard;
 	private boolean suggestionPicked;
 	private String wordSeparators;
 	private SpeechRecognizer speechRecognizer;
 	private String specialSeparators;
 	private boolean autoShifted;
-	VoicePopup voicePopup;
+	VoiceInputPopup voicePopup;
 	boolean languagePref;
 	RecognitionProgressView recognitionView;
 	Boolean pendingReset;
@@ -139,40 +139,40 @@ public class SoftKeyboard_st extends InputMethodService
 	private CompletionInfo[] completions;
 	TextView noFileView;
 	Drawable keyBackground;
-	private LatinKeyboard symbolsArabicKbd;
+	private ActionKeyboard symbolsArabicKbd;
 	EditorInfo editorInfo;
-	private LatinKeyboard symbolsArabic2Kbd;
-	private LatinKeyboard urduSymbolsKbd;
-	private LatinKeyboard arabicEmailKbd;
+	private ActionKeyboard symbolsArabic2Kbd;
+	private ActionKeyboard urduSymbolsKbd;
+	private ActionKeyboard arabicEmailKbd;
 	String lastCommitted;
-	private LatinKeyboard qwertyArbKbd;
+	private ActionKeyboard qwertyArbKbd;
 	private SharedPreferences prefs;
-	private LatinKeyboard arabicEmail2Kbd;
+	private ActionKeyboard arabicEmail2Kbd;
 	private SharedPreferences.Editor prefsEditor;
-	private LatinKeyboard qwertyArbCapsKbd;
+	private ActionKeyboard qwertyArbCapsKbd;
 	private boolean vibrateOn;
-	private LatinKeyboard qwertyEngKbd;
+	private ActionKeyboard qwertyEngKbd;
 	private boolean soundOn;
-	private LatinKeyboard engEmailKbd;
+	private ActionKeyboard engEmailKbd;
 	private boolean keyPreviewOn;
-	private LatinKeyboard engCapsEmailKbd;
+	private ActionKeyboard engCapsEmailKbd;
 	private Vibrator vibrator;
-	private LatinKeyboard qwertyEngCapsKbd;
+	private ActionKeyboard qwertyEngCapsKbd;
 	public LinearLayout inputLayout;
-	private LatinKeyboard engShiftEmailKbd;
-	private LatinKeyboard qwertyEngShiftKbd;
-	private LatinKeyboard altSymbolsKbd;
-	private LatinKeyboard symbolsEngKbd;
+	private ActionKeyboard engShiftEmailKbd;
+	private ActionKeyboard qwertyEngShiftKbd;
+	private ActionKeyboard altSymbolsKbd;
+	private ActionKeyboard symbolsEngKbd;
 	private Intent recognizerIntent;
-	private LatinKeyboard altSymbolsShiftKbd;
+	private ActionKeyboard altSymbolsShiftKbd;
 	private SpeechRecognizer recognizer;
-	private LatinKeyboard symbolsEng2Kbd;
+	private ActionKeyboard symbolsEng2Kbd;
 	private List<String> extraWords;
-	private LatinKeyboard keypadNumKbd;
+	private ActionKeyboard keypadNumKbd;
 	List<String> suggestions;
-	private LatinKeyboard qwertyEmojiKbd;
+	private ActionKeyboard qwertyEmojiKbd;
 	private String[][] wordChoices;
-	private LatinKeyboard arabicSymbolsAltKbd;
+	private ActionKeyboard arabicSymbolsAltKbd;
 	Boolean numericInput;
 	private StringBuilder composing;
 	long lastDeleteTime;
@@ -242,7 +242,7 @@ public class SoftKeyboard_st extends InputMethodService
 									"com.melrazo.Lao_keyboard.SoftKeyboard_st");
 							if (!repeated) {
 								Log.e("enter", "BD");
-								SoftKeyboard_st.clipboardDatabase.insertItem(primaryClip.getItemAt(0).getText().toString());
+								SoftKeyboard_st.clipboardDatabase.insertNote(primaryClip.getItemAt(0).getText().toString());
 								new Handler().postDelayed(new Runnable() {
 									@Override
 									public void run() {
@@ -563,38 +563,38 @@ public class SoftKeyboard_st extends InputMethodService
 	}
 
 	private void setupVoiceOverlay() {
-		this.voicePopup.setSizeForSoftKeyboard();
+		this.voicePopup.observeLayout();
 		this.voicePopup.setBackgroundDrawable(null);
 		this.voicePopup.setSize(this.inputLayout.getWidth(), this.inputLayout.getHeight() - this.menuLayout.getHeight());
 		this.voicePopup.showAtBottom();
-		this.voicePopup.setOnSpaceClickListener(new VoicePopup.OnSpaceClickListener() {
+		this.voicePopup.setSpaceListener(new VoiceInputPopup.SpaceClickListener() {
 			@Override
-			public void onClick(View view) {
+			public void onSpaceClick(View view) {
 				if (view != null) {
 					SoftKeyboard_st.this.commitLetter(32);
 				}
 			}
 		});
-		this.voicePopup.setOnDotClickListener(new VoicePopup.OnDotClickListener() {
+		this.voicePopup.setDotListener(new VoiceInputPopup.DotClickListener() {
 			@Override
-			public void onClick(View view) {
+			public void onDotClick(View view) {
 				if (view != null) {
 					SoftKeyboard_st.this.commitLetter(46);
 				}
 			}
 		});
-		this.voicePopup.setOnCommaClickListener(new VoicePopup.OnCommaClickListener() {
+		this.voicePopup.setCommaListener(new VoiceInputPopup.CommaClickListener() {
 			@Override
-			public void onClick(View view) {
+			public void onCommaClick(View view) {
 				if (view != null) {
 					int language = SoftKeyboard_st.this.inputLanguage;
 					SoftKeyboard_st.this.commitLetter(44);
 				}
 			}
 		});
-		this.voicePopup.setOnBackspaceClickListener(new VoicePopup.OnBackspaceClickListener() {
+		this.voicePopup.setBackListener(new VoiceInputPopup.BackClickListener() {
 			@Override
-			public void onClick(View view) {
+			public void onBackClick(View view) {
 				try {
 					String text = SoftKeyboard_st.this.getCurrentInputConnection()
 							.getExtractedText(new ExtractedTextRequest(), 0).text.toString();
@@ -619,27 +619,27 @@ public class SoftKeyboard_st extends InputMethodService
 				}
 			}
 		});
-		this.voicePopup.setOnMicClickListener(new VoicePopup.OnMicClickListener() {
+		this.voicePopup.setStartListener(new VoiceInputPopup.StartClickListener() {
 			@Override
-			public void onClick(View view) {
+			public void onStartClick(View view) {
 				try {
 					SoftKeyboard_st.this.startVoiceRecognition();
 				} catch (SecurityException exception) {
 				}
 			}
 		});
-		this.voicePopup.setOnVoiceEventListener(new VoicePopup.OnVoiceEventListener() {
+		this.voicePopup.setCallback(new VoiceInputPopup.PopupCallback() {
 		});
-		this.voicePopup.setOnSoftKeyboardOpenCloseListener(new VoicePopup.OnSoftKeyboardOpenCloseListener() {
+		this.voicePopup.setHeightListener(new VoiceInputPopup.KeyboardHeightListener() {
 			@Override
-			public void onKeyboardClose() {
+			public void onKeyboardHidden() {
 				SoftKeyboard_st.this.speechRecognizer.stopListening();
 				SoftKeyboard_st.this.recognitionView.b();
 				SoftKeyboard_st.voiceClosed = true;
 			}
 
 			@Override
-			public void onKeyboardOpen(int height) {
+			public void onKeyboardShown(int height) {
 				SoftKeyboard_st.voiceClosed = false;
 			}
 		});
@@ -652,10 +652,10 @@ public class SoftKeyboard_st extends InputMethodService
 
 	private void showClipboardPanel() {
 		this.popupShown = Boolean.valueOf(true);
-		this.keyboardPopup.setSizeForSoftKeyboard();
+		this.keyboardPopup.listenForKeyboardHeight();
 		this.keyboardPopup.setBackgroundDrawable(null);
-		this.keyboardPopup.setSize(this.inputLayout.getWidth(), this.inputLayout.getHeight());
-		this.keyboardPopup.showAtBottom();
+		this.keyboardPopup.updateSize(this.inputLayout.getWidth(), this.inputLayout.getHeight());
+		this.keyboardPopup.showAtAnchor();
 		this.keyboardView.setVisibility(8);
 		this.clipboardLayout.setVisibility(0);
 	}
@@ -692,7 +692,7 @@ public class SoftKeyboard_st extends InputMethodService
 	}
 
 	public static void clearClipboard() {
-		clipboardDatabase.deleteAll();
+		clipboardDatabase.clearAll();
 		clipList.clear();
 		clipItems.clear();
 		clipActionView.setVisibility(8);
@@ -745,12 +745,12 @@ public class SoftKeyboard_st extends InputMethodService
 		if (this.keyboardView == null) {
 			return;
 		}
-		LatinKeyboard keyboard = this.keyboardView.getKeyboard();
+		ActionKeyboard keyboard = this.keyboardView.getKeyboard();
 		if ((keyboard != this.qwertyEngKbd) && (keyboard != this.qwertyEngCapsKbd) && (keyboard != this.qwertyEngShiftKbd)
 				&& (keyboard != this.symbolsEngKbd) && (keyboard != this.symbolsEng2Kbd) && (keyboard != this.qwertyEmojiKbd)
 				&& (keyboard != this.urduSymbolsKbd) && (keyboard != this.engCapsEmailKbd) && (keyboard != this.engEmailKbd)
 				&& (keyboard != this.arabicEmailKbd) && (keyboard != this.arabicEmail2Kbd)) {
-			LatinKeyboard previous = this.engShiftEmailKbd;
+			ActionKeyboard previous = this.engShiftEmailKbd;
 		}
 		if (!this.emailField) {
 			this.keyboardView.setKeyboard(this.qwertyArbKbd);
@@ -784,11 +784,11 @@ public class SoftKeyboard_st extends InputMethodService
 		if (this.keyboardView == null) {
 			return;
 		}
-		LatinKeyboard keyboard = this.keyboardView.getKeyboard();
+		ActionKeyboard keyboard = this.keyboardView.getKeyboard();
 		if ((keyboard != this.qwertyArbKbd) && (keyboard != this.qwertyArbCapsKbd) && (keyboard != this.symbolsArabicKbd)
 				&& (keyboard != this.symbolsArabic2Kbd) && (keyboard != this.symbolsEngKbd) && (keyboard != this.symbolsEng2Kbd)
 				&& (keyboard != this.qwertyEmojiKbd)) {
-			LatinKeyboard previous = this.urduSymbolsKbd;
+			ActionKeyboard previous = this.urduSymbolsKbd;
 		}
 		if (!this.emailField) {
 			this.keyboardView.setKeyboard(this.qwertyEngKbd);
@@ -896,7 +896,7 @@ public class SoftKeyboard_st extends InputMethodService
 		if (this.keyboardView == null) {
 			return;
 		}
-		LatinKeyboard keyboard = this.keyboardView.getKeyboard();
+		ActionKeyboard keyboard = this.keyboardView.getKeyboard();
 		if (keyboard == this.qwertyArbKbd) {
 			this.keyboardView.setKeyboard(this.qwertyArbCapsKbd);
 			this.shifted = true;
@@ -1108,17 +1108,17 @@ public class SoftKeyboard_st extends InputMethodService
 	}
 
 	private void startVoiceRecognition() {
-		this.recognitionView = this.voicePopup.recognitionView;
+		this.recognitionView = this.voicePopup.progressView;
 		this.recognitionView.setSpeechRecognizer(this.speechRecognizer);
 		this.recognitionView.setRecognitionListener(new RecognitionListenerAdapter() {
 			@Override
 			public void onError(int error) {
-				SoftKeyboard_st.this.voicePopup.setMicEnabled(false);
+				SoftKeyboard_st.this.voicePopup.updateMicColor(false);
 				if (SoftKeyboard_st.this.inputLanguage == 0) {
-					SoftKeyboard_st.this.voicePopup.setStatus(true, SoftKeyboard_st.this.getResources().getString(R.string.error_recogniz_fa));
+					SoftKeyboard_st.this.voicePopup.setMessage(true, SoftKeyboard_st.this.getResources().getString(R.string.error_recogniz_fa));
 					return;
 				}
-				SoftKeyboard_st.this.voicePopup.setStatus(true, SoftKeyboard_st.this.getResources().getString(R.string.error_recogniz));
+				SoftKeyboard_st.this.voicePopup.setMessage(true, SoftKeyboard_st.this.getResources().getString(R.string.error_recogniz));
 			}
 
 			@Override
@@ -1128,11 +1128,11 @@ public class SoftKeyboard_st extends InputMethodService
 
 			@Override
 			public void onReadyForSpeech(Bundle params) {
-				SoftKeyboard_st.this.voicePopup.showListening();
+				SoftKeyboard_st.this.voicePopup.showProgress();
 				if (SoftKeyboard_st.this.inputLanguage == 0) {
-					SoftKeyboard_st.this.voicePopup.setStatus(false, SoftKeyboard_st.this.getResources().getString(R.string.listn_fa));
+					SoftKeyboard_st.this.voicePopup.setMessage(false, SoftKeyboard_st.this.getResources().getString(R.string.listn_fa));
 				} else {
-					SoftKeyboard_st.this.voicePopup.setStatus(false, SoftKeyboard_st.this.getResources().getString(R.string.listn));
+					SoftKeyboard_st.this.voicePopup.setMessage(false, SoftKeyboard_st.this.getResources().getString(R.string.listn));
 				}
 				SoftKeyboard_st.this.speaking = false;
 			}
@@ -1141,11 +1141,11 @@ public class SoftKeyboard_st extends InputMethodService
 			public void onResults(Bundle results) {
 				SoftKeyboard_st.this.handleSpeechResults(results);
 				if (SoftKeyboard_st.this.inputLanguage == 0) {
-					SoftKeyboard_st.this.voicePopup.setStatus(false, SoftKeyboard_st.this.getResources().getString(R.string.press_listn_fa));
+					SoftKeyboard_st.this.voicePopup.setMessage(false, SoftKeyboard_st.this.getResources().getString(R.string.press_listn_fa));
 				} else {
-					SoftKeyboard_st.this.voicePopup.setStatus(false, SoftKeyboard_st.this.getResources().getString(R.string.press_listn));
+					SoftKeyboard_st.this.voicePopup.setMessage(false, SoftKeyboard_st.this.getResources().getString(R.string.press_listn));
 				}
-				SoftKeyboard_st.this.voicePopup.setMicEnabled(true);
+				SoftKeyboard_st.this.voicePopup.updateMicColor(true);
 			}
 		});
 		int[] colors = new int[5];
@@ -1181,10 +1181,10 @@ public class SoftKeyboard_st extends InputMethodService
 				return;
 			}
 			this.recognizerIntent.putExtra("android.speech.extra.LANGUAGE", "lo-LA");
-			this.voicePopup.setMessage(getResources().getString(R.string.farsi_message));
+			this.voicePopup.setLanguageLabel(getResources().getString(R.string.farsi_message));
 		} else {
 			this.recognizerIntent.putExtra("android.speech.extra.LANGUAGE", "en-US");
-			this.voicePopup.setMessage(getResources().getString(R.string.Eng_message));
+			this.voicePopup.setLanguageLabel(getResources().getString(R.string.Eng_message));
 		}
 		setupVoiceOverlay();
 		this.speechRecognizer.startListening(this.recognizerIntent);
@@ -1334,7 +1334,7 @@ public class SoftKeyboard_st extends InputMethodService
 		if (this.keyboardView == null) {
 			return;
 		}
-		LatinKeyboard keyboard = this.keyboardView.getKeyboard();
+		ActionKeyboard keyboard = this.keyboardView.getKeyboard();
 		Keyboard next;
 		if ((keyboard != this.symbolsArabicKbd) && (keyboard != this.symbolsArabic2Kbd) && (keyboard != this.urduSymbolsKbd)) {
 			if (this.numericInput) {
@@ -1360,9 +1360,9 @@ public class SoftKeyboard_st extends InputMethodService
 		this.suggestions = new ArrayList<>();
 		getCurrentInputConnection().setComposingText(this.composing, 1);
 		String word = this.composing.toString().toLowerCase();
-		this.suggestions = (List) this.dictionary.suggest(word);
+		this.suggestions = (List) this.dictionary.lookup(word);
 		for (int index = 0; index < this.suggestions.size(); index++) {
-			this.suggestions.set(index, CaseUtils.matchCase(this.composing.toString(), this.suggestions.get(index)));
+			this.suggestions.set(index, CaseUtil.applyCase(this.composing.toString(), this.suggestions.get(index)));
 		}
 		setSuggestions(this.suggestions, null, true, true);
 	}
@@ -1377,7 +1377,7 @@ public class SoftKeyboard_st extends InputMethodService
 		if (this.keyboardView == null) {
 			return;
 		}
-		LatinKeyboard keyboard = this.keyboardView.getKeyboard();
+		ActionKeyboard keyboard = this.keyboardView.getKeyboard();
 		if (keyboard == this.qwertyEngKbd) {
 			if (this.autoShifted) {
 				this.keyboardView.setKeyboard(this.qwertyEngKbd);
@@ -1499,9 +1499,9 @@ public class SoftKeyboard_st extends InputMethodService
 	private void updateSuggestions() {
 		getCurrentInputConnection().setComposingText(this.composing, 1);
 		String word = this.composing.toString().toLowerCase();
-		this.suggestions = (List) this.dictionary.suggest(word);
+		this.suggestions = (List) this.dictionary.lookup(word);
 		for (int index = 0; index < this.suggestions.size(); index++) {
-			this.suggestions.set(index, CaseUtils.matchCase(this.composing.toString(), this.suggestions.get(index)));
+			this.suggestions.set(index, CaseUtil.applyCase(this.composing.toString(), this.suggestions.get(index)));
 		}
 		setCandidateSuggestions(this.suggestions, null, true, true);
 	}
@@ -1694,7 +1694,7 @@ public class SoftKeyboard_st extends InputMethodService
 	public void onCreate() {
 		super.onCreate();
 		this.appContext = getApplicationContext();
-		VoicePopup.context = getApplicationContext();
+		VoiceInputPopup.appContext = getApplicationContext();
 		KeyboardPopupWindow.context = this.appContext;
 		this.defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 		this.languagePref = this.defaultPrefs.getBoolean(getResources().getString(R.string.language_en), false);
@@ -1711,7 +1711,7 @@ public class SoftKeyboard_st extends InputMethodService
 		this.wordSeparators = getResources().getString(R.string.word_separators);
 		this.specialSeparators = getResources().getString(R.string.special_separators);
 		serviceContext = this;
-		this.dictionary = SuggestionDictionary.load(getResources().openRawResource(R.raw.dict));
+		this.dictionary = DictionaryLoader.getInstance(getResources().openRawResource(R.raw.dict));
 		commonWords.add("the");
 		commonWords.add("of");
 		commonWords.add("and");
@@ -1953,11 +1953,11 @@ public class SoftKeyboard_st extends InputMethodService
 		setCandidatesView(onCreateCandidatesView());
 		this.keyboardView.setPreviewEnabled(false);
 		if (this.inputLanguage == 0) {
-			this.voicePopup = new VoicePopup(this.keyboardView, this, themeIndex, "Lao");
+			this.voicePopup = new VoiceInputPopup(this.keyboardView, this, themeIndex, "Lao");
 		} else {
-			this.voicePopup = new VoicePopup(this.keyboardView, this, themeIndex, "English");
+			this.voicePopup = new VoiceInputPopup(this.keyboardView, this, themeIndex, "English");
 		}
-		this.voicePopup.setSizeForSoftKeyboard();
+		this.voicePopup.observeLayout();
 		this.voicePopup.setSize(-1, this.inputLayout.getHeight());
 		this.keyboardPopup = new KeyboardPopupWindow(this.keyboardView, this);
 		this.emojiPopup = new i(this.keyboardView, this);
@@ -1977,7 +1977,7 @@ public class SoftKeyboard_st extends InputMethodService
 				}
 				SoftKeyboard_st.this.openSettings();
 				if (!SoftKeyboard_st.voiceClosed) {
-					SoftKeyboard_st.this.voicePopup.reset();
+					SoftKeyboard_st.this.voicePopup.close();
 					SoftKeyboard_st.this.speaking = false;
 					SoftKeyboard_st.this.voicePopup.dismiss();
 					SoftKeyboard_st.voiceClosed = true;
@@ -2038,7 +2038,7 @@ public class SoftKeyboard_st extends InputMethodService
 					SoftKeyboard_st.this.clipboardShown = Boolean.valueOf(false);
 				}
 				if (!SoftKeyboard_st.voiceClosed) {
-					SoftKeyboard_st.this.voicePopup.reset();
+					SoftKeyboard_st.this.voicePopup.close();
 					SoftKeyboard_st.this.speaking = false;
 					SoftKeyboard_st.this.speechRecognizer.stopListening();
 					SoftKeyboard_st.this.recognitionView.b();
@@ -2104,7 +2104,7 @@ public class SoftKeyboard_st extends InputMethodService
 				Boolean no = Boolean.valueOf(false);
 				if (showing) {
 					SoftKeyboard_st.this.voicePopup.dismiss();
-					SoftKeyboard_st.this.voicePopup.reset();
+					SoftKeyboard_st.this.voicePopup.close();
 					SoftKeyboard_st.this.speaking = false;
 					SoftKeyboard_st.this.speechRecognizer.stopListening();
 					SoftKeyboard_st.this.recognitionView.b();
@@ -2156,7 +2156,7 @@ public class SoftKeyboard_st extends InputMethodService
 					SoftKeyboard_st.this.clipboardShown = false;
 				}
 				if (!SoftKeyboard_st.voiceClosed) {
-					SoftKeyboard_st.this.voicePopup.reset();
+					SoftKeyboard_st.this.voicePopup.close();
 					SoftKeyboard_st.this.speaking = false;
 					SoftKeyboard_st.this.voicePopup.dismiss();
 					SoftKeyboard_st.voiceClosed = true;
@@ -2177,7 +2177,7 @@ public class SoftKeyboard_st extends InputMethodService
 				if (!SoftKeyboard_st.this.numericInput) {
 					if (!SoftKeyboard_st.this.emailField) {
 						if (!SoftKeyboard_st.voiceClosed) {
-							SoftKeyboard_st.this.voicePopup.reset();
+							SoftKeyboard_st.this.voicePopup.close();
 							SoftKeyboard_st.this.speaking = false;
 							SoftKeyboard_st.this.voicePopup.dismiss();
 							SoftKeyboard_st.voiceClosed = true;
@@ -2257,24 +2257,24 @@ public class SoftKeyboard_st extends InputMethodService
 			}
 			this.lastDisplayWidth = maxWidth;
 		}
-		this.qwertyArbKbd = new LatinKeyboard(this, R.xml.qwerty_arb);
-		this.arabicEmailKbd = new LatinKeyboard(this, R.xml.arabic_email);
-		this.qwertyArbCapsKbd = new LatinKeyboard(this, R.xml.qwerty_arb_c);
-		this.arabicEmail2Kbd = new LatinKeyboard(this, R.xml.arabic_email2);
-		this.symbolsArabicKbd = new LatinKeyboard(this, R.xml.symbols_arabic);
-		this.symbolsArabic2Kbd = new LatinKeyboard(this, R.xml.symbols_arabic2);
-		this.urduSymbolsKbd = new LatinKeyboard(this, R.xml.urdu_symbols);
-		this.symbolsEngKbd = new LatinKeyboard(this, R.xml.symbols_eng);
-		this.symbolsEng2Kbd = new LatinKeyboard(this, R.xml.symbols_eng2);
-		this.keypadNumKbd = new LatinKeyboard(this, R.xml.keypad_num);
-		this.qwertyEngKbd = new LatinKeyboard(this, R.xml.qwerty_eng);
-		this.engEmailKbd = new LatinKeyboard(this, R.xml.eng_email);
-		this.qwertyEngCapsKbd = new LatinKeyboard(this, R.xml.qwerty_eng_c);
-		this.engCapsEmailKbd = new LatinKeyboard(this, R.xml.eng_c_email);
-		this.qwertyEngShiftKbd = new LatinKeyboard(this, R.xml.qwerty_eng_shift);
-		this.engShiftEmailKbd = new LatinKeyboard(this, R.xml.eng_shift_email);
-		this.qwertyEmojiKbd = new LatinKeyboard(this, R.xml.qwerty_emoji);
-		this.arabicSymbolsAltKbd = new LatinKeyboard(this, R.xml.symbols_arabic2);
+		this.qwertyArbKbd = new ActionKeyboard(this, R.xml.qwerty_arb);
+		this.arabicEmailKbd = new ActionKeyboard(this, R.xml.arabic_email);
+		this.qwertyArbCapsKbd = new ActionKeyboard(this, R.xml.qwerty_arb_c);
+		this.arabicEmail2Kbd = new ActionKeyboard(this, R.xml.arabic_email2);
+		this.symbolsArabicKbd = new ActionKeyboard(this, R.xml.symbols_arabic);
+		this.symbolsArabic2Kbd = new ActionKeyboard(this, R.xml.symbols_arabic2);
+		this.urduSymbolsKbd = new ActionKeyboard(this, R.xml.urdu_symbols);
+		this.symbolsEngKbd = new ActionKeyboard(this, R.xml.symbols_eng);
+		this.symbolsEng2Kbd = new ActionKeyboard(this, R.xml.symbols_eng2);
+		this.keypadNumKbd = new ActionKeyboard(this, R.xml.keypad_num);
+		this.qwertyEngKbd = new ActionKeyboard(this, R.xml.qwerty_eng);
+		this.engEmailKbd = new ActionKeyboard(this, R.xml.eng_email);
+		this.qwertyEngCapsKbd = new ActionKeyboard(this, R.xml.qwerty_eng_c);
+		this.engCapsEmailKbd = new ActionKeyboard(this, R.xml.eng_c_email);
+		this.qwertyEngShiftKbd = new ActionKeyboard(this, R.xml.qwerty_eng_shift);
+		this.engShiftEmailKbd = new ActionKeyboard(this, R.xml.eng_shift_email);
+		this.qwertyEmojiKbd = new ActionKeyboard(this, R.xml.qwerty_emoji);
+		this.arabicSymbolsAltKbd = new ActionKeyboard(this, R.xml.symbols_arabic2);
 		new DictionaryDatabase(getApplicationContext());
 	}
 
@@ -2600,7 +2600,7 @@ public class SoftKeyboard_st extends InputMethodService
 				applyAutoCaps(this.editorInfo);
 			}
 		}
-		this.currentKeyboard.setImeOptions(getResources(), this.editorInfo.imeOptions);
+		this.currentKeyboard.applyImeAction(getResources(), this.editorInfo.imeOptions);
 	}
 
 	@Override
@@ -2914,9 +2914,9 @@ public class SoftKeyboard_st extends InputMethodService
 		@Override
 		public void onBeginningOfSpeech() {
 			if (SoftKeyboard_st.this.inputLanguage == 0) {
-				SoftKeyboard_st.this.voicePopup.setStatus(false, SoftKeyboard_st.this.getResources().getString(R.string.listn_fa));
+				SoftKeyboard_st.this.voicePopup.setMessage(false, SoftKeyboard_st.this.getResources().getString(R.string.listn_fa));
 			} else {
-				SoftKeyboard_st.this.voicePopup.setStatus(false, SoftKeyboard_st.this.getResources().getString(R.string.listn));
+				SoftKeyboard_st.this.voicePopup.setMessage(false, SoftKeyboard_st.this.getResources().getString(R.string.listn));
 			}
 			SoftKeyboard_st.this.speaking = true;
 		}

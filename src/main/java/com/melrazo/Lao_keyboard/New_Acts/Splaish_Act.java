@@ -24,7 +24,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.melrazo.Lao_keyboard.prefs.AppPreferences;
+import com.melrazo.Lao_keyboard.preferences.AppPreferences;
 import com.melrazo.lao.keyboard.english.language.easytyping.R;
 
 public class Splaish_Act extends AppCompatActivity {

@@ -32,7 +32,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.melrazo.Lao_keyboard.adapters.ThemeAdapter;
+import com.melrazo.Lao_keyboard.adapter.ThemeAdapter;
 import com.melrazo.Lao_keyboard.model.ThemeItem;
 import com.melrazo.Lao_keyboard.preferences.AppPreferences;
 import com.melrazo.lao.keyboard.english.language.easytyping.R;

@@ -1,0 +1,42 @@
+// Stand-in for Google Mobile Ads InterstitialAd: no ad ever loads, a load reports failure.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class InterstitialAd {
+    private final Context context;
+    private String adUnitId;
+    private AdListener listener;
+
+    public InterstitialAd(Context context) {
+        this.context = context;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onAdFailedToLoad(new LoadAdError(3, "No ad to show."));
+                }
+            }
+        });
+    }
+
+    public boolean b() {
+        return false;
+    }
+
+    public void c() {
+    }
+}
