@@ -2729,7 +2729,7 @@ public class SoftKeyboard_st extends InputMethodService
 		}
 		connection.beginBatchEdit();
 		commitComposing(connection);
-		connection.commitText(text, 0);
+		connection.commitText(text, 1);
 		connection.endBatchEdit();
 		applyAutoCaps(getCurrentInputEditorInfo());
 	}

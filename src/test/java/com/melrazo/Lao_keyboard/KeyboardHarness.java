@@ -2,7 +2,10 @@ package com.melrazo.Lao_keyboard;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.inputmethodservice.InputMethodService;
+import android.inputmethodservice.Keyboard;
+import android.os.Binder;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.InputType;
@@ -10,12 +13,19 @@ import android.text.Selection;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
+import android.window.WindowContextController;
+import android.window.WindowProviderService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Starts the keyboard service on a text field in the framework's order, as Android does. */
 final class KeyboardHarness {
@@ -93,5 +103,42 @@ final class KeyboardHarness {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The host's part when the keyboard is on screen: the field sits focused in an app window (key events the
+     * service sends reach it), and the system gives the service its window token and shows its window.
+     */
+    KeyboardHarness shown() {
+        ActivityController<Activity> app = Robolectric.buildActivity(Activity.class).setup();
+        app.get().setContentView(field);
+        field.requestFocus();
+        app.windowFocusChanged(true);
+        try {
+            Field controller = WindowProviderService.class.getDeclaredField("mController");
+            controller.setAccessible(true);
+            // The window manager attaches an input method's window context to its display area (1 = attached).
+            ((WindowContextController) controller.get(service)).mAttachedToDisplayArea = 1;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        ((InputMethod) service.onCreateInputMethodInterface()).attachToken(new Binder());
+        service.showWindow(true);
+        idle();
+        reportSelection();
+        return this;
+    }
+
+    /** True when the page on screen holds the keys of this keyboard XML, in order. */
+    boolean onPage(int xml) {
+        return codes(service.keyboardView.getKeyboard()).equals(codes(new Keyboard(service, xml)));
+    }
+
+    private static List<Integer> codes(Keyboard keyboard) {
+        List<Integer> codes = new ArrayList<>();
+        for (Keyboard.Key key : keyboard.getKeys()) {
+            codes.add(key.codes[0]);
+        }
+        return codes;
     }
 }
