@@ -35,7 +35,7 @@ public class AppStart {
             next = shadowOf(screen).getNextStartedActivity();
         }
 
-        KeyboardHarness keyboard = new KeyboardHarness();
+        KeyboardHarness keyboard = new KeyboardHarness().shown();
         System.out.println("keyboard: started on a text field");
         for (String code : System.getProperty("keys", "3713,3714,32,-15,104,105").split(",")) {
             keyboard.press(Integer.parseInt(code.trim()));

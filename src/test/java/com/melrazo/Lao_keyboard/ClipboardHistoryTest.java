@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
-import android.os.Binder;
-import android.os.IBinder;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -26,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,7 +42,7 @@ public class ClipboardHistoryTest {
 
     @Test
     public void copiedTextIsListedAndATapInsertsIt() throws Exception {
-        KeyboardHarness keyboard = shown(new KeyboardHarness());
+        KeyboardHarness keyboard = new KeyboardHarness().shown();
         copy("hello");
 
         click(keyboard, R.id.btn_clip);
@@ -59,7 +55,7 @@ public class ClipboardHistoryTest {
 
     @Test
     public void aRepeatedCopyIsSavedOnceNewestFirstAndKeptOverARestart() throws Exception {
-        KeyboardHarness keyboard = shown(new KeyboardHarness());
+        KeyboardHarness keyboard = new KeyboardHarness().shown();
         click(keyboard, R.id.btn_clip);
         assertTrue(rows().isEmpty());
         assertEquals(View.VISIBLE, SoftKeyboard_st.emptyClipView.getVisibility());
@@ -72,14 +68,14 @@ public class ClipboardHistoryTest {
         assertEquals(View.GONE, SoftKeyboard_st.emptyClipView.getVisibility());
 
         keyboard.service.onDestroy();
-        KeyboardHarness restarted = shown(new KeyboardHarness());
+        KeyboardHarness restarted = new KeyboardHarness().shown();
         click(restarted, R.id.btn_clip);
         assertEquals(Arrays.asList("two", "one"), rows());
     }
 
     @Test
     public void deleteRemovesOneClipAndTheConfirmPopupClearsAllOrKeepsThem() throws Exception {
-        KeyboardHarness keyboard = shown(new KeyboardHarness());
+        KeyboardHarness keyboard = new KeyboardHarness().shown();
         copy("one");
         copy("two");
         click(keyboard, R.id.btn_clip);
@@ -113,17 +109,6 @@ public class ClipboardHistoryTest {
     private static void click(KeyboardHarness keyboard, int id) {
         keyboard.service.inputLayout.findViewById(id).performClick();
         idle(1);
-    }
-
-    private static KeyboardHarness shown(KeyboardHarness keyboard) throws Exception {
-        // As Android does: gives the input method's window its token, then shows it with the keyboard in it.
-        Dialog window = keyboard.service.getWindow();
-        Method setToken = window.getClass().getDeclaredMethod("setToken", IBinder.class);
-        setToken.setAccessible(true);
-        setToken.invoke(window, new Binder());
-        keyboard.service.showWindow(true);
-        idle(1);
-        return keyboard;
     }
 
     private static List<String> rows() {

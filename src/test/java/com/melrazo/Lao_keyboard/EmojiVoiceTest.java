@@ -7,17 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
-import android.os.Binder;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.speech.RecognitionService;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
@@ -36,12 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -53,22 +47,6 @@ public class EmojiVoiceTest {
     public void resetStatics() {
         SoftKeyboard_st.voiceClosed = true;
         PopupFlags.deleteMode = false;
-    }
-
-    /** As on a device: the field focused in its app's window, the input view in the IME's window on screen. */
-    private static KeyboardHarness shownKeyboard() throws Exception {
-        KeyboardHarness keyboard = new KeyboardHarness();
-        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
-        host.get().setContentView(keyboard.field);
-        keyboard.field.requestFocus();
-        host.windowFocusChanged(true);
-        Dialog window = keyboard.service.getWindow();
-        Method setToken = window.getClass().getDeclaredMethod("setToken", IBinder.class);
-        setToken.setAccessible(true);
-        setToken.invoke(window, new Binder());
-        window.show();
-        KeyboardHarness.idle();
-        return keyboard;
     }
 
     /** A speech recognition service installed, as SpeechRecognizer.isRecognitionAvailable looks for. */
@@ -102,7 +80,7 @@ public class EmojiVoiceTest {
 
     @Test
     public void emojiPopupTypesAfterComposingTextDeletesAndClosesOnRestart() throws Exception {
-        KeyboardHarness keyboard = shownKeyboard();
+        KeyboardHarness keyboard = new KeyboardHarness().shown();
         keyboard.press(0x0E81);
         tap(keyboard, keyboard.service.inputLayout.findViewById(R.id.btn_insert_emoticon));
         github.ankushsachdeva.emojicon.i popup = keyboard.service.emojiPopup;
@@ -127,7 +105,7 @@ public class EmojiVoiceTest {
     @Test
     public void micAsksForThePermissionThenTypesTheRecognizedLaoText() throws Exception {
         installRecognitionService();
-        KeyboardHarness keyboard = shownKeyboard();
+        KeyboardHarness keyboard = new KeyboardHarness().shown();
         Permisson permisson = permissonOpenedBy(keyboard);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         permisson.onRequestPermissionsResult(1, new String[]{Manifest.permission.RECORD_AUDIO},
@@ -168,7 +146,7 @@ public class EmojiVoiceTest {
     @Test
     public void voiceBranchesRefusedPermissionNoNetworkOnLaoAndRecognizerError() throws Exception {
         installRecognitionService();
-        KeyboardHarness keyboard = shownKeyboard();
+        KeyboardHarness keyboard = new KeyboardHarness().shown();
         permissonOpenedBy(keyboard).onRequestPermissionsResult(1, new String[]{Manifest.permission.RECORD_AUDIO},
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertFalse(PopupFlags.deleteMode);
