@@ -1,4 +1,4 @@
-// Stand-in for Firebase Realtime Database DataSnapshot: a copy of one node, its children in insertion order.
+// Stand-in for Firebase Realtime Database DataSnapshot: a copy of one node, its children in key order.
 package com.google.firebase.database;
 
 import java.util.ArrayList;

@@ -2,9 +2,10 @@
 package com.google.firebase.database;
 
 import java.util.Collections;
-import java.util.LinkedHashMap;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 public class FirebaseDatabase {
     private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
@@ -50,6 +51,26 @@ public class FirebaseDatabase {
 
     static final class Node {
         Object value;
-        final Map<String, Node> children = new LinkedHashMap<>();
+        final Map<String, Node> children = new TreeMap<>(KEY_ORDER);
+    }
+
+    // Firebase's key order: keys that are 32-bit integers first, by value; then the others as strings.
+    static final Comparator<String> KEY_ORDER = new Comparator<String>() {
+        @Override
+        public int compare(String a, String b) {
+            Integer x = intKey(a), y = intKey(b);
+            if (x != null && y != null) return x.compareTo(y);
+            if (x != null || y != null) return x != null ? -1 : 1;
+            return a.compareTo(b);
+        }
+    };
+
+    static Integer intKey(String key) {
+        try {
+            Integer i = Integer.valueOf(key);
+            return String.valueOf(i).equals(key) ? i : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 }
