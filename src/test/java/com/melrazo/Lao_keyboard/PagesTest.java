@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static com.melrazo.lao.keyboard.english.language.easytyping.R.xml.*;
 
 import android.text.InputType;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.melrazo.lao.keyboard.english.language.easytyping.R;
@@ -12,6 +14,8 @@ import com.melrazo.lao.keyboard.english.language.easytyping.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
@@ -29,6 +33,24 @@ public class PagesTest {
         keyboard.press('i', -14, 0x0E84);
 
         assertEquals("ກhຂiຄ", keyboard.text());
+    }
+
+    @Test
+    public void aFingerOnTheLanguageButtonsWordReachesTheButton() {
+        KeyboardHarness keyboard = new KeyboardHarness().shown();
+        View bar = keyboard.service.inputLayout;
+        ArrayList<View> words = new ArrayList<>();
+        bar.findViewsWithText(words, "ລາວ/EN", View.FIND_VIEWS_WITH_TEXT);
+        int[] word = new int[2], origin = new int[2];
+        words.get(0).getLocationInWindow(word);
+        bar.getLocationInWindow(origin);
+        float x = word[0] - origin[0] + words.get(0).getWidth() / 2f, y = word[1] - origin[1] + words.get(0).getHeight() / 2f;
+
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        KeyboardHarness.idle();
+
+        assertTrue(keyboard.onPage(qwerty_eng));
     }
 
     private static void walk(KeyboardHarness keyboard, int... keyThenPage) {
