@@ -1,4 +1,5 @@
-// Stand-in for Audience Network InterstitialAd: no ad ever loads, a load reports failure.
+// Stand-in for Audience Network InterstitialAd: no ad ever loads, a load reports failure to the listener of
+// the config it was given.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd implements Ad {
-    private InterstitialAdListener listener;
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -15,12 +15,12 @@ public class InterstitialAd implements Ad {
         return new ConfigBuilder();
     }
 
-    public void loadAd(Config config) {
+    public void loadAd(final Config config) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) {
-                    listener.onError(InterstitialAd.this, new AdError(1001, "No fill"));
+                if (config.listener != null) {
+                    config.listener.onError(InterstitialAd.this, new AdError(1001, "No fill"));
                 }
             }
         });
@@ -33,19 +33,27 @@ public class InterstitialAd implements Ad {
     public void show() {
     }
 
+    public void destroy() {
+    }
+
     public class ConfigBuilder {
+        private InterstitialAdListener listener;
+
         public ConfigBuilder withAdListener(InterstitialAdListener adListener) {
             listener = adListener;
             return this;
         }
 
         public Config build() {
-            return new Config();
+            return new Config(listener);
         }
     }
 
     public static class Config {
-        private Config() {
+        private final InterstitialAdListener listener;
+
+        private Config(InterstitialAdListener listener) {
+            this.listener = listener;
         }
     }
 }

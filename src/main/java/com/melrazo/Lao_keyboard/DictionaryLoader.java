@@ -43,9 +43,8 @@ public class DictionaryLoader {
         
         @Override
         protected Trie doInBackground(InputStream... params) {
-            try {
-                InputStream input = params[0];
-                BufferedReader reader = new BufferedReader(new InputStreamReader(input, "UTF-8"));
+            try (InputStream input = params[0];
+                 BufferedReader reader = new BufferedReader(new InputStreamReader(input, "UTF-8"))) {
                 String line;
                 Trie newTrie = new Trie();
                 // One word per line, trimmed. Blank lines reach insert as empty strings.

@@ -275,6 +275,8 @@ public class LatinKeyboardView_st extends KeyboardView {
                 this.getOnKeyboardActionListener().onKey(3406, null);
             } else if (popupKey.label.equals("q")) {
                 this.getOnKeyboardActionListener().onKey(49, null);
+            } else if (popupKey.label.equals("e ")) {
+                this.getOnKeyboardActionListener().onKey(275, null);
             } else if (popupKey.label.equals("w")) {
                 this.getOnKeyboardActionListener().onKey(50, null);
             } else if (popupKey.label.equals("e")) {

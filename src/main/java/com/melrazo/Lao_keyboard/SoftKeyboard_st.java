@@ -213,6 +213,7 @@ public class SoftKeyboard_st extends InputMethodService
 					if (!SoftKeyboard_st.clipListenerBusy) {
 						github.ankushsachdeva.emojicon.a_2.d = true;
 						SoftKeyboard_st.clipboardManager = (ClipboardManager) SoftKeyboard_st.this.getSystemService("clipboard");
+						SoftKeyboard_st.clipboardManager.removePrimaryClipChangedListener(SoftKeyboard_st.this.clipChangedListener);
 						SoftKeyboard_st.clipboardManager.addPrimaryClipChangedListener(SoftKeyboard_st.this.clipChangedListener);
 						ClipData primaryClip = SoftKeyboard_st.clipboardManager.getPrimaryClip();
 						String clipText = primaryClip.getItemAt(0).getText().toString().trim();
@@ -767,6 +768,7 @@ public class SoftKeyboard_st extends InputMethodService
 		} catch (Exception exception) {
 		}
 		clipList.clear();
+		clipItems.clear();
 		clipItems.addAll(clipboardDatabase.getAllItems());
 		clipList.addAll(clipboardDatabase.getAllItems());
 		if (clipList.size() < 1) {
@@ -1633,6 +1635,7 @@ public class SoftKeyboard_st extends InputMethodService
 					this.candidateView.clear();
 				}
 				applyAutoCaps(getCurrentInputEditorInfo());
+				return;
 			}
 		}
 		if (this.composing.length() > 0) {
@@ -1926,6 +1929,7 @@ public class SoftKeyboard_st extends InputMethodService
 		readPredictionPref(this.prefs);
 
 		clipListView = ((ListView) this.inputLayout.findViewById(R.id.clipbord_grid));
+		((ClipboardManager) getSystemService("clipboard")).removePrimaryClipChangedListener(this.clipChangedListener);
 		((ClipboardManager) getSystemService("clipboard")).addPrimaryClipChangedListener(this.clipChangedListener);
 
 		this.clipboardLayout = ((RelativeLayout) this.inputLayout.findViewById(R.id.clipboaerd_layout));
@@ -2201,10 +2205,12 @@ public class SoftKeyboard_st extends InputMethodService
 
 	@Override
 	public void onDestroy() {
-		SpeechRecognizer current = this.recognizer;
+		SpeechRecognizer current = this.speechRecognizer;
 		if (current != null) {
 			current.destroy();
 		}
+		clipboardManager.removePrimaryClipChangedListener(this.clipChangedListener);
+		this.prefs.unregisterOnSharedPreferenceChangeListener(this);
 		super.onDestroy();
 	}
 

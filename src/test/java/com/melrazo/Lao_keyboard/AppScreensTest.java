@@ -39,7 +39,6 @@ public class AppScreensTest {
     @Before
     public void fresh() {
         ReflectionHelpers.setField(store, "prefs", null);
-        ReflectionHelpers.setStaticField(Splaish_Act.class, "splashDelayMs", 7000);
     }
 
     @After

@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -87,6 +88,8 @@ public class ClipboardHistoryTest {
         assertEquals(1, SoftKeyboard_st.clipboardDatabase.getCount());
         assertEquals(before.get(1), SoftKeyboard_st.clipboardDatabase.getAllItems().get(0).getNote());
 
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, keyboard.service.keyboardPopup.getWidth());
+        assertEquals((int) app.getResources().getDimension(R.dimen.keyboard_height), keyboard.service.keyboardPopup.getHeight());
         click(keyboard, R.id.images);
         assertTrue(keyboard.service.keyboardPopup.isShowing());
         keyboard.service.keyboardPopup.getContentView().findViewById(R.id.cancle).performClick();

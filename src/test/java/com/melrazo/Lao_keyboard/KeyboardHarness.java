@@ -39,9 +39,13 @@ final class KeyboardHarness {
     }
 
     KeyboardHarness(int inputType, int imeOptions) {
+        this(new EditText(RuntimeEnvironment.getApplication()), inputType, imeOptions);
+    }
+
+    KeyboardHarness(EditText field, int inputType, int imeOptions) {
         service = Robolectric.buildService(SoftKeyboard_st.class).create().get();
         service.onInitializeInterface();
-        field = new EditText(RuntimeEnvironment.getApplication());
+        this.field = field;
         field.setInputType(inputType);
         field.setImeOptions(imeOptions);
         startInput();

@@ -5,15 +5,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.text.InputType;
 import android.view.inputmethod.BaseInputConnection;
+import android.view.inputmethod.CompletionInfo;
+import android.view.inputmethod.EditorInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -119,5 +124,24 @@ public class SuggestionTest {
         assertTrue(first, first.startsWith("thr") && first.length() > 3);
         keyboard.press(' ');
         assertEquals("thr " + first + " ", keyboard.text());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void anAppCompletionPickedInFullscreenIsInsertedOnce() {
+        EditText appField = new EditText(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void onCommitCompletion(CompletionInfo completion) {
+                setText(completion.getText());
+                setSelection(length());
+            }
+        };
+        KeyboardHarness keyboard = new KeyboardHarness(appField,
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE, EditorInfo.IME_ACTION_NONE).shown();
+        keyboard.startInput(); // the field starts again on the keyboard, now fullscreen in landscape
+        keyboard.press(-15, 't', 'h');
+        keyboard.service.onDisplayCompletions(new CompletionInfo[] {new CompletionInfo(1, 0, "thanks")});
+        keyboard.service.pickCompletion(0);
+        assertEquals("thanks", keyboard.text());
     }
 }

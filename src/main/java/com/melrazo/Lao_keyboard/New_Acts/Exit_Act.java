@@ -150,9 +150,7 @@ public class Exit_Act extends AppCompatActivity implements View.OnClickListener 
         adContainer.addView(fbAdView);
 
         // Request an ad
-        fbAdView.loadAd();
-
-        fbAdView.buildLoadAdConfig().withAdListener(new AdListener() {
+        fbAdView.loadAd(fbAdView.buildLoadAdConfig().withAdListener(new AdListener() {
             @Override
             public void onAdClicked(Ad arg0) {
             }
@@ -173,7 +171,7 @@ public class Exit_Act extends AppCompatActivity implements View.OnClickListener 
             public void onLoggingImpression(Ad arg0) {
 
             }
-        });
+        }).build());
     }
 
     public Intent createEmailChooser(Intent src, CharSequence text) {

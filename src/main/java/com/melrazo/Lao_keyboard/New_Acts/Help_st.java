@@ -101,9 +101,7 @@ public class Help_st extends AppCompatActivity {
         adContainer.addView(fbAdView);
 
         // Request an ad
-        fbAdView.loadAd();
-
-        fbAdView.buildLoadAdConfig().withAdListener(new AdListener() {
+        fbAdView.loadAd(fbAdView.buildLoadAdConfig().withAdListener(new AdListener() {
             @Override
             public void onAdClicked(Ad arg0) {
             }
@@ -124,7 +122,7 @@ public class Help_st extends AppCompatActivity {
             public void onLoggingImpression(Ad arg0) {
 
             }
-        });
+        }).build());
     }
 
     @Override

@@ -34,7 +34,7 @@ public class KeyboardPopupWindow extends PopupWindow {
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
         this.anchorView = anchorView;
-        updateSize((int) KeyboardPopupWindow.context.getResources().getDimension(R.dimen.keyboard_height), ViewGroup.LayoutParams.MATCH_PARENT);
+        updateSize(ViewGroup.LayoutParams.MATCH_PARENT, (int) KeyboardPopupWindow.context.getResources().getDimension(R.dimen.keyboard_height));
 
     }
 

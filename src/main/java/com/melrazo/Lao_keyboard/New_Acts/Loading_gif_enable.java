@@ -18,6 +18,7 @@ import com.melrazo.lao.keyboard.english.language.easytyping.R;
 public class Loading_gif_enable extends Activity {
     RelativeLayout mainLayout;
     ImageView imageTest;
+    private final Handler handler = new Handler();
 
     @SuppressLint("CheckResult")
     @Override
@@ -37,7 +38,7 @@ public class Loading_gif_enable extends Activity {
                 .a(imageTest);
 
         // After 4 seconds open the keyboard settings
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 openKeyboardSettings();
@@ -52,6 +53,12 @@ public class Loading_gif_enable extends Activity {
                 // consume clicks on the layout
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -35,8 +35,9 @@ public class Splaish_Act extends AppCompatActivity {
     ProgressBar progressBar;
     Handler handler;
     int progress = 0;
-    private static int splashDelayMs = 7000;
+    private int splashDelayMs = 7000;
     Runnable navigateRunnable;
+    Thread progressThread;
 
     private boolean adRequested = false;
     private boolean admobLoaded = false;
@@ -58,6 +59,7 @@ public class Splaish_Act extends AppCompatActivity {
         setContentView(R.layout.splash_act);
         adKeyword1=getResources().getString(R.string.uxi_device);
         adKeyword2=getResources().getString(R.string.uxi_device);
+        adKeyword3=getResources().getString(R.string.uxi_device);
         admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         createFacebookInterstitial();
         syncAdMobAppId();
@@ -307,40 +309,6 @@ public class Splaish_Act extends AppCompatActivity {
                     }
                 });
 
-                facebookInterstitial.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
-                    @Override
-                    public void onInterstitialDisplayed(Ad ad) {
-
-                    }
-
-                    @Override
-                    public void onInterstitialDismissed(Ad ad) {
-                        Intent i = new Intent(Splaish_Act.this, MainActivity_New.class);
-                        startActivity(i);
-                        finish();
-                    }
-
-                    @Override
-                    public void onError(Ad ad, AdError adError) {
-
-                    }
-
-                    @Override
-                    public void onAdLoaded(Ad ad) {
-
-                    }
-
-                    @Override
-                    public void onAdClicked(Ad ad) {
-
-                    }
-
-                    @Override
-                    public void onLoggingImpression(Ad ad) {
-
-                    }
-                });
-
             }
         };
         String admobIntersId2 = AppPreferences.getInstance().
@@ -382,7 +350,39 @@ public class Splaish_Act extends AppCompatActivity {
     }
 
     public void loadFacebookInterstitial() {
-        facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig().build());
+        facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                Intent i = new Intent(Splaish_Act.this, MainActivity_New.class);
+                startActivity(i);
+                finish();
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        }).build());
         adRequested = true;
     }
 
@@ -403,12 +403,14 @@ public class Splaish_Act extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         handler.removeCallbacks(navigateRunnable);
+        progressThread.interrupt();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
 
+        progress = 0;
         try {
             ConnectivityManager cm =
                     (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -421,9 +423,8 @@ public class Splaish_Act extends AppCompatActivity {
         } catch (Exception ex) {
         }
 
-        progress = 0;
         handler.postDelayed(navigateRunnable, splashDelayMs);
-        new Thread(new Runnable() {
+        progressThread = new Thread(new Runnable() {
             @Override
             public void run() {
 
@@ -438,11 +439,12 @@ public class Splaish_Act extends AppCompatActivity {
                     try {
                         Thread.sleep(100);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                 }
             }
-        }).start();
+        });
+        progressThread.start();
     }
 
     private void syncAdMobAppId() {

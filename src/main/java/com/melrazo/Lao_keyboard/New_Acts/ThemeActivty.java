@@ -44,6 +44,7 @@ public class ThemeActivty extends AppCompatActivity {
     int selectedTheme;
     GridLayoutManager layoutManager;
     private AdView adView;
+    private com.facebook.ads.AdView facebookAdView;
     SharedPreferences prefs;
     private FrameLayout adContainer;
      GridView gridView;
@@ -147,10 +148,9 @@ public class ThemeActivty extends AppCompatActivity {
 
         // Instantiate an AdView and Add view to container view
         adView = new com.facebook.ads.AdView(this, fbBannerAdId, AdSize.BANNER_HEIGHT_50);
+        facebookAdView = adView;
         FrameLayout adContainer = findViewById(R.id.fl_adplaceholder);
         adContainer.addView(adView);
-
-        adView.loadAd();
 
         AdListener adListener = new com.facebook.ads.AdListener() {
             @Override
@@ -174,8 +174,20 @@ public class ThemeActivty extends AppCompatActivity {
             }
         };
 
-        adView.buildLoadAdConfig().withAdListener(adListener);
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
     }
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (facebookAdView != null) {
+            facebookAdView.destroy();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

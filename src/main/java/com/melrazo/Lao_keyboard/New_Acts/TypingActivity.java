@@ -68,38 +68,6 @@ public class TypingActivity extends AppCompatActivity {
                 TypingActivity.this.finish();
             }
         });
-
-        facebookInterstitial.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
-            @Override
-            public void onInterstitialDisplayed(Ad ad) {
-                // Interstitial displayed callback
-            }
-
-            @Override
-            public void onInterstitialDismissed(Ad ad) {
-                TypingActivity.this.finish();
-            }
-
-            @Override
-            public void onError(Ad ad, AdError adError) {
-                // Ad error callback
-            }
-
-            @Override
-            public void onAdLoaded(Ad ad) {
-                // Interstitial ad is loaded and ready to be displayed
-            }
-
-            @Override
-            public void onAdClicked(Ad ad) {
-                // Ad clicked callback
-            }
-
-            @Override
-            public void onLoggingImpression(Ad ad) {
-                // Ad impression logged callback
-            }
-        });
     }
 
     @Override
@@ -200,6 +168,12 @@ public class TypingActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        facebookInterstitial.destroy();
+    }
+
     protected void loadAdMobAd() {
         // Create an ad request.
         AdRequest adRequest = new AdRequest.Builder().b(getResources().getString(R.string.uxi_device)).build();
@@ -208,7 +182,37 @@ public class TypingActivity extends AppCompatActivity {
 
     public void loadFacebookInterstitial() {
 
-        facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig().build());
+        facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+                // Interstitial displayed callback
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                TypingActivity.this.finish();
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Ad error callback
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // Interstitial ad is loaded and ready to be displayed
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // Ad clicked callback
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Ad impression logged callback
+            }
+        }).build());
     }
 
 

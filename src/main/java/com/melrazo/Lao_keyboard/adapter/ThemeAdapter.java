@@ -62,7 +62,7 @@ boolean themeSelected;
         holder.checkBox.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
 
-                holder.checkBox.setChecked(!holder.checkBox.isChecked());
+                holder.picture.performClick();
 
             }
         });

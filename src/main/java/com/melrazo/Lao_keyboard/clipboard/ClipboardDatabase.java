@@ -70,6 +70,7 @@ public class ClipboardDatabase extends SQLiteOpenHelper {
                 list.add(obj);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return list;
     }

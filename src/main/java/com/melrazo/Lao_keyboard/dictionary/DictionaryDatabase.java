@@ -26,7 +26,7 @@ public class DictionaryDatabase extends SQLiteOpenHelper {
 		Log.w("TaskDBAdapter", "Upgrading from version " +
                 oldVersion + " to " +
                 newVersion + ", which will destroy all old data");
-        db.execSQL("DROP TABLE IF EXISTS TEMPLATE");
+        db.execSQL("DROP TABLE IF EXISTS TRANS_TABLE");
         onCreate(db);
 		
 	}
