@@ -10,22 +10,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class ComponentRuntime implements e_2 {
+public class ComponentRuntime implements ComponentContainer {
     private final Context context;
-    private final List<d_2<?>> components;
-    private final Map<d_2<?>, Object> built = new IdentityHashMap<>();
+    private final List<Component<?>> components;
+    private final Map<Component<?>, Object> built = new IdentityHashMap<>();
 
-    public ComponentRuntime(Context context, List<d_2<?>> components) {
+    public ComponentRuntime(Context context, List<Component<?>> components) {
         this.context = context;
         this.components = components;
     }
 
     @Override
-    public synchronized <T> T a(Class<T> type) {
+    public synchronized <T> T get(Class<T> type) {
         if (type == Context.class) {
             return type.cast(context);
         }
-        for (d_2<?> component : components) {
+        for (Component<?> component : components) {
             if (!component.setMember && component.type == type) {
                 return type.cast(build(component));
             }
@@ -34,9 +34,9 @@ public class ComponentRuntime implements e_2 {
     }
 
     @Override
-    public synchronized <T> Set<T> b(Class<T> type) {
+    public synchronized <T> Set<T> setOf(Class<T> type) {
         Set<T> values = new LinkedHashSet<>();
-        for (d_2<?> component : components) {
+        for (Component<?> component : components) {
             if (component.setMember && component.type == type) {
                 values.add(type.cast(build(component)));
             }
@@ -44,17 +44,17 @@ public class ComponentRuntime implements e_2 {
         return Collections.unmodifiableSet(values);
     }
 
-    private Object build(d_2<?> component) {
+    private Object build(Component<?> component) {
         if (built.containsKey(component)) {
             return built.get(component);
         }
-        for (q dependency : component.dependencies) {
+        for (Dependency dependency : component.dependencies) {
             if (!dependency.set && !provides(dependency.type)) {
                 throw new IllegalArgumentException("Missing dependency " + dependency.type.getName()
                         + " of the component for " + component.type.getName());
             }
         }
-        Object value = component.factory.a(this);
+        Object value = component.factory.create(this);
         built.put(component, value);
         return value;
     }
@@ -63,7 +63,7 @@ public class ComponentRuntime implements e_2 {
         if (type == Context.class) {
             return true;
         }
-        for (d_2<?> component : components) {
+        for (Component<?> component : components) {
             if (!component.setMember && component.type == type) {
                 return true;
             }

@@ -1,6 +1,0 @@
-// Stand-in for Firebase's ComponentFactory: builds a component's value from the container.
-package com.google.firebase.components;
-
-public interface h {
-    Object a(e_2 container);
-}
