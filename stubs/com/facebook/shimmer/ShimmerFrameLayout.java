@@ -16,7 +16,7 @@ public class ShimmerFrameLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public void a() {
+    public void startShimmer() {
         if (getAnimation() != null) return;
         Animation shimmer = new AlphaAnimation(1f, 0.4f);
         shimmer.setDuration(800);
@@ -25,7 +25,7 @@ public class ShimmerFrameLayout extends FrameLayout {
         startAnimation(shimmer);
     }
 
-    public void b() {
+    public void stopShimmer() {
         clearAnimation();
     }
 }

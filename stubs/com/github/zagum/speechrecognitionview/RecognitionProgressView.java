@@ -72,13 +72,13 @@ public class RecognitionProgressView extends View implements RecognitionListener
         rotationRadiusDp = radius;
     }
 
-    public void a() {
+    public void play() {
         running = true;
         removeCallbacks(tick);
         post(tick);
     }
 
-    public void b() {
+    public void stop() {
         running = false;
         rotating = false;
         level = 0;

@@ -18,11 +18,11 @@ public class DataSnapshot {
         }
     }
 
-    public Iterable<DataSnapshot> a() {
+    public Iterable<DataSnapshot> getChildren() {
         return children;
     }
 
-    public Object d() {
+    public Object getValue() {
         return value;
     }
 }

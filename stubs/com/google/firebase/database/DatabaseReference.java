@@ -16,13 +16,13 @@ public class DatabaseReference {
         this.path = path;
     }
 
-    public DatabaseReference a(String key) {
+    public DatabaseReference child(String key) {
         List<String> childPath = new ArrayList<>(path);
         childPath.add(key);
         return new DatabaseReference(database, childPath);
     }
 
-    public void a(final ValueEventListener listener) {
+    public void addListenerForSingleValueEvent(final ValueEventListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -31,7 +31,7 @@ public class DatabaseReference {
         });
     }
 
-    public void b(Object value) {
+    public void setValue(Object value) {
         database.write(path, value);
     }
 }

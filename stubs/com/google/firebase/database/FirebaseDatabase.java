@@ -15,11 +15,11 @@ public class FirebaseDatabase {
     private FirebaseDatabase() {
     }
 
-    public static FirebaseDatabase c() {
+    public static FirebaseDatabase getInstance() {
         return INSTANCE;
     }
 
-    public DatabaseReference a() {
+    public DatabaseReference getReference() {
         return new DatabaseReference(this, Collections.<String>emptyList());
     }
 

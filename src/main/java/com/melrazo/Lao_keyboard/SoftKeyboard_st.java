@@ -635,7 +635,7 @@ public class SoftKeyboard_st extends InputMethodService
 			@Override
 			public void onKeyboardHidden() {
 				SoftKeyboard_st.this.speechRecognizer.stopListening();
-				SoftKeyboard_st.this.recognitionView.b();
+				SoftKeyboard_st.this.recognitionView.stop();
 				SoftKeyboard_st.voiceClosed = true;
 			}
 
@@ -1190,8 +1190,8 @@ public class SoftKeyboard_st extends InputMethodService
 		}
 		setupVoiceOverlay();
 		this.speechRecognizer.startListening(this.recognizerIntent);
-		this.recognitionView.b();
-		this.recognitionView.a();
+		this.recognitionView.stop();
+		this.recognitionView.play();
 	}
 
 	private void handleEnterKey(int code) {
@@ -2045,7 +2045,7 @@ public class SoftKeyboard_st extends InputMethodService
 					SoftKeyboard_st.this.voicePopup.close();
 					SoftKeyboard_st.this.speaking = false;
 					SoftKeyboard_st.this.speechRecognizer.stopListening();
-					SoftKeyboard_st.this.recognitionView.b();
+					SoftKeyboard_st.this.recognitionView.stop();
 					SoftKeyboard_st.voiceClosed = true;
 				}
 				SoftKeyboard_st.this.setupSuggestionsPopup();
@@ -2111,7 +2111,7 @@ public class SoftKeyboard_st extends InputMethodService
 					SoftKeyboard_st.this.voicePopup.close();
 					SoftKeyboard_st.this.speaking = false;
 					SoftKeyboard_st.this.speechRecognizer.stopListening();
-					SoftKeyboard_st.this.recognitionView.b();
+					SoftKeyboard_st.this.recognitionView.stop();
 					SoftKeyboard_st.voiceClosed = true;
 				}
 				if (!SoftKeyboard_st.this.clipboardLayout.isShown()) {
@@ -2938,7 +2938,7 @@ public class SoftKeyboard_st extends InputMethodService
 
 		@Override
 		public void onError(int error) {
-			SoftKeyboard_st.this.recognitionView.b();
+			SoftKeyboard_st.this.recognitionView.stop();
 			SoftKeyboard_st.this.voicePopup.dismiss();
 		}
 

@@ -176,8 +176,8 @@ public class VoiceInputPopup extends PopupWindow {
             public void onClick(View view) {
                 defaultVisible = true;
                 dismiss();
-                progressView.b();
-                progressView.a();
+                progressView.stop();
+                progressView.play();
 
             }
         });
@@ -188,8 +188,8 @@ public class VoiceInputPopup extends PopupWindow {
             public void onClick(View view) {
                 defaultVisible = true;
                 dismiss();
-                progressView.b();
-                progressView.a();
+                progressView.stop();
+                progressView.play();
             }
         });
         return view;
@@ -358,8 +358,8 @@ public class VoiceInputPopup extends PopupWindow {
     public void close() {
         dismiss();
 
-        progressView.b();
-        progressView.a();
+        progressView.stop();
+        progressView.play();
 
 
     }

@@ -43,12 +43,12 @@ public class AppScreensTest {
 
     @After
     public void clearDatabase() {
-        node("admob_ads").b(null);
-        node("ads_values").b(null);
+        node("admob_ads").setValue(null);
+        node("ads_values").setValue(null);
     }
 
     static DatabaseReference node(String name) {
-        return FirebaseDatabase.c().a().a(name);
+        return FirebaseDatabase.getInstance().getReference().child(name);
     }
 
     static void idle(long millis) {
@@ -83,8 +83,8 @@ public class AppScreensTest {
 
     @Test
     public void splashReadsTheAdConfigInKeyOrderAndOpensMainAfterItsDelay() throws Exception {
-        for (String key : new String[]{"4_native", "3_inters", "2_banner", "1_app"}) node("admob_ads").a(key).b(key);
-        for (int i = 0; i < 15; i++) node("ads_values").a(String.valueOf(i)).b(i == 1 ? "false" : "v" + i);
+        for (String key : new String[]{"4_native", "3_inters", "2_banner", "1_app"}) node("admob_ads").child(key).setValue(key);
+        for (int i = 0; i < 15; i++) node("ads_values").child(String.valueOf(i)).setValue(i == 1 ? "false" : "v" + i);
 
         Splaish_Act splash = Robolectric.buildActivity(Splaish_Act.class).setup().get();
         Thread.sleep(300);

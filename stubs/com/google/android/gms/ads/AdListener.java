@@ -1,11 +1,11 @@
-// Stand-in for Google Mobile Ads AdListener: ad callbacks (a() closed, d() loaded), empty by default.
+// Stand-in for Google Mobile Ads AdListener: ad callbacks, empty by default.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void a() {
+    public void onAdClosed() {
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(LoadAdError error) {

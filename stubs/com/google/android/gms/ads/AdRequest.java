@@ -1,30 +1,26 @@
-// Stand-in for Google Mobile Ads AdRequest: the test devices/keywords of one ad request.
+// Stand-in for Google Mobile Ads AdRequest: the test devices of one ad request.
 package com.google.android.gms.ads;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class AdRequest {
-    private final List<String> keywords;
+    private final List<String> testDevices;
 
-    private AdRequest(List<String> keywords) {
-        this.keywords = keywords;
+    private AdRequest(List<String> testDevices) {
+        this.testDevices = testDevices;
     }
 
     public static class Builder {
-        private final List<String> keywords = new ArrayList<>();
+        private final List<String> testDevices = new ArrayList<>();
 
-        public Builder b(String keyword) {
-            keywords.add(keyword);
+        public Builder addTestDevice(String deviceId) {
+            testDevices.add(deviceId);
             return this;
         }
 
-        public AdRequest a() {
-            return new AdRequest(new ArrayList<>(keywords));
-        }
-
         public AdRequest build() {
-            return a();
+            return new AdRequest(new ArrayList<>(testDevices));
         }
     }
 }

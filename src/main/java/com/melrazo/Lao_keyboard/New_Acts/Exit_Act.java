@@ -67,7 +67,7 @@ public class Exit_Act extends AppCompatActivity implements View.OnClickListener 
 
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void initViews() {
@@ -112,10 +112,10 @@ public class Exit_Act extends AppCompatActivity implements View.OnClickListener 
         // add it to our adPlaceholder
         adPlaceholder.addView(adView);
 
-        AdRequest.Builder _special;
-        _special = new AdRequest.Builder().b("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest.Builder adRequestBuilder;
+        adRequestBuilder = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
 
-        AdRequest adRequest = _special.build();
+        AdRequest adRequest = adRequestBuilder.build();
         AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
         // start loading ads here
@@ -127,14 +127,14 @@ public class Exit_Act extends AppCompatActivity implements View.OnClickListener 
                 super.onAdFailedToLoad(loadAdError);
 
                 shimmerLayout.setVisibility(View.GONE);
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 shimmerLayout.setVisibility(View.GONE);
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
                 adPlaceholder.setVisibility(View.VISIBLE);
             }
         });
@@ -158,13 +158,13 @@ public class Exit_Act extends AppCompatActivity implements View.OnClickListener 
             @Override
             public void onAdLoaded(Ad ad) {
                 shimmerLayout.setVisibility(View.GONE);
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
             }
 
             @Override
             public void onError(Ad arg0, AdError arg1) {
                 shimmerLayout.setVisibility(View.GONE);
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
             }
 
             @Override
@@ -288,7 +288,7 @@ public class Exit_Act extends AppCompatActivity implements View.OnClickListener 
         setContentView(R.layout.exit_act);
 
         shimmerLayout = findViewById(R.id.shimmer_layout);
-        shimmerLayout.a();
+        shimmerLayout.startShimmer();
 
         initViews();
         if (AppPreferences.getInstance()

@@ -46,7 +46,7 @@ public class Help_st extends AppCompatActivity {
 
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadAdMobBanner() {
@@ -63,10 +63,10 @@ public class Help_st extends AppCompatActivity {
         // add it to our adPlaceholder
         adPlaceholder.addView(adView);
 
-        AdRequest.Builder _special;
-        _special = new AdRequest.Builder().b("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest.Builder adRequestBuilder;
+        adRequestBuilder = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
 
-        AdRequest adRequest = _special.build();
+        AdRequest adRequest = adRequestBuilder.build();
         AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
         // start loading ads here
@@ -78,14 +78,14 @@ public class Help_st extends AppCompatActivity {
                 super.onAdFailedToLoad(loadAdError);
 
                 shimmerLayout.setVisibility(View.GONE);
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 shimmerLayout.setVisibility(View.GONE);
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
                 adPlaceholder.setVisibility(View.VISIBLE);
             }
         });
@@ -109,13 +109,13 @@ public class Help_st extends AppCompatActivity {
             @Override
             public void onAdLoaded(Ad ad) {
                 shimmerLayout.setVisibility(View.GONE);
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
             }
 
             @Override
             public void onError(Ad arg0, AdError arg1) {
                 shimmerLayout.setVisibility(View.GONE);
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
             }
 
             @Override
@@ -142,7 +142,7 @@ public class Help_st extends AppCompatActivity {
         setContentView(R.layout.alertlayout);
 
         shimmerLayout = findViewById(R.id.shimmer_layout);
-        shimmerLayout.a();
+        shimmerLayout.startShimmer();
 
         if (AppPreferences.getInstance()
                 .getBoolean(getResources().getString(R.string.show_fb_ads_in_help_act), false, getApplicationContext())) {

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.melrazo.lao.keyboard.english.language.easytyping.R;
 
@@ -32,10 +32,10 @@ public class Loading_gif_select extends Activity {
         }
         imageTest = (ImageView) findViewById(R.id.imagetest);
 
-        c_2
-                .e(getApplicationContext())
-                .a(Integer.valueOf(R.raw.select_keyboard))
-                .a(imageTest);
+        Glide
+                .with(getApplicationContext())
+                .load(Integer.valueOf(R.raw.select_keyboard))
+                .into(imageTest);
 
         // After 4 seconds show the input method picker
         handler.postDelayed(new Runnable() {

@@ -42,8 +42,8 @@ public class Splaish_Act extends AppCompatActivity {
     private boolean adRequested = false;
     private boolean admobLoaded = false;
 
-    String adKeyword1;
-    String adKeyword2, adKeyword3;
+    String testDevice1;
+    String testDevice2, testDevice3;
 
     @Override
     public void onBackPressed() {
@@ -57,9 +57,9 @@ public class Splaish_Act extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.splash_act);
-        adKeyword1=getResources().getString(R.string.uxi_device);
-        adKeyword2=getResources().getString(R.string.uxi_device);
-        adKeyword3=getResources().getString(R.string.uxi_device);
+        testDevice1=getResources().getString(R.string.uxi_device);
+        testDevice2=getResources().getString(R.string.uxi_device);
+        testDevice3=getResources().getString(R.string.uxi_device);
         admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         createFacebookInterstitial();
         syncAdMobAppId();
@@ -72,16 +72,16 @@ public class Splaish_Act extends AppCompatActivity {
             admobLoaded = true;
         }
 
-        FirebaseDatabase.c().a().a("admob_ads").a(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("admob_ads").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 int count = 0;
 
-                for (DataSnapshot singleSnapshot : dataSnapshot.a()) {
+                for (DataSnapshot singleSnapshot : dataSnapshot.getChildren()) {
                     String value;
                     switch (count) {
                         case 0:
-                            value = singleSnapshot.d().toString();
+                            value = singleSnapshot.getValue().toString();
                             String old_admobID = AppPreferences.getInstance().
                                     getString(getResources().getString(R.string.admob_app_id_pref), "", getApplicationContext());
                             if (old_admobID.equalsIgnoreCase("")) {
@@ -91,16 +91,16 @@ public class Splaish_Act extends AppCompatActivity {
                             AppPreferences.getInstance().setString(getResources().getString(R.string.admob_app_id_pref), value, getApplicationContext());
                             break;
                         case 1:
-                            value = singleSnapshot.d().toString();
+                            value = singleSnapshot.getValue().toString();
                             AppPreferences.getInstance().setString(getResources().getString(R.string.admob_banner_id_pref), value, getApplicationContext());
                             break;
                         case 2:
-                            value = singleSnapshot.d().toString();
+                            value = singleSnapshot.getValue().toString();
                             AppPreferences.getInstance().setString(getResources().getString(R.string.admob_intrestital_id_pref), value, getApplicationContext());
                             break;
 
                         case 3:
-                            value = singleSnapshot.d().toString();
+                            value = singleSnapshot.getValue().toString();
                             AppPreferences.getInstance().setString(getResources().getString(R.string.admob_native_id_pref), value, getApplicationContext());
                             break;
                     }
@@ -133,22 +133,22 @@ public class Splaish_Act extends AppCompatActivity {
             }
         });
 
-        FirebaseDatabase.c().a().a("ads_values").a(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("ads_values").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 int count = 0;
                 Boolean status;
-                for (DataSnapshot singleSnapshot : dataSnapshot.a()) {
+                for (DataSnapshot singleSnapshot : dataSnapshot.getChildren()) {
 
                     String value;
                     switch (count) {
                         case 0:
-                            value = singleSnapshot.d().toString();
+                            value = singleSnapshot.getValue().toString();
                             AppPreferences.getInstance().setString(getResources().getString(R.string.fb_ad_id_inters_splash_act_pref),
                                     value, getApplicationContext());
                             break;
                         case 1:
-                            status = Boolean.valueOf(singleSnapshot.d().toString());
+                            status = Boolean.valueOf(singleSnapshot.getValue().toString());
                             if (status) {
                                 AppPreferences.getInstance().setBoolean(getResources().getString(R.string.show_fb_ads_in_splaish_act), true, getApplicationContext());
                             } else {
@@ -156,17 +156,17 @@ public class Splaish_Act extends AppCompatActivity {
                             }
                             break;
                         case 2:
-                            value = singleSnapshot.d().toString();
+                            value = singleSnapshot.getValue().toString();
                             AppPreferences.getInstance().setString(getResources().getString(R.string.fb_ad_id_banner_main_act_pref),
                                     value, getApplicationContext());
                             break;
                         case 3:
-                            value = singleSnapshot.d().toString();
+                            value = singleSnapshot.getValue().toString();
                             AppPreferences.getInstance().setString(getResources().getString(R.string.fb_ad_id_inters_main_act_pref),
                                     value, getApplicationContext());
                             break;
                         case 4:
-                            status = Boolean.valueOf(singleSnapshot.d().toString());
+                            status = Boolean.valueOf(singleSnapshot.getValue().toString());
                             if (status) {
                                 AppPreferences.getInstance().setBoolean(getResources().getString(R.string.show_fb_ads_in_main_act), true, getApplicationContext());
                             } else {
@@ -174,12 +174,12 @@ public class Splaish_Act extends AppCompatActivity {
                             }
                             break;
                         case 5:
-                            value = singleSnapshot.d().toString();
+                            value = singleSnapshot.getValue().toString();
                             AppPreferences.getInstance().setString(getResources().getString(R.string.fb_ad_id_banner_setting_act_pref),
                                     value, getApplicationContext());
                             break;
                         case 6:
-                            status = Boolean.valueOf(singleSnapshot.d().toString());
+                            status = Boolean.valueOf(singleSnapshot.getValue().toString());
                             if (status) {
                                 AppPreferences.getInstance().setBoolean(getResources().getString(R.string.show_fb_ads_in_setting_act), true, getApplicationContext());
                             } else {
@@ -188,12 +188,12 @@ public class Splaish_Act extends AppCompatActivity {
                             break;
 
                         case 7:
-                            value = singleSnapshot.d().toString();
+                            value = singleSnapshot.getValue().toString();
                             AppPreferences.getInstance().setString(getResources().getString(R.string.fb_ad_id_banner_theme_act_pref),
                                     value, getApplicationContext());
                             break;
                         case 8:
-                            status = Boolean.valueOf(singleSnapshot.d().toString());
+                            status = Boolean.valueOf(singleSnapshot.getValue().toString());
                             if (status) {
                                 AppPreferences.getInstance().setBoolean(getResources().getString(R.string.show_fb_ads_in_theme_act), true, getApplicationContext());
                             } else {
@@ -202,13 +202,13 @@ public class Splaish_Act extends AppCompatActivity {
                             break;
 
                         case 9:
-                            value = singleSnapshot.d().toString();
+                            value = singleSnapshot.getValue().toString();
                             AppPreferences.getInstance().setString(getResources().getString(R.string.fb_ad_id_inters_test_kb_act_pref),
                                     value, getApplicationContext());
                             break;
 
                         case 10:
-                            status = Boolean.valueOf(singleSnapshot.d().toString());
+                            status = Boolean.valueOf(singleSnapshot.getValue().toString());
                             if (status) {
                                 AppPreferences.getInstance().setBoolean(getResources().getString(R.string.show_fb_ads_in_test_kb_act), true, getApplicationContext());
                             } else {
@@ -216,13 +216,13 @@ public class Splaish_Act extends AppCompatActivity {
                             }
                             break;
                         case 11:
-                            value = singleSnapshot.d().toString();
+                            value = singleSnapshot.getValue().toString();
                             AppPreferences.getInstance().setString(getResources().getString(R.string.fb_ad_id_banner_help_act_pref),
                                     value, getApplicationContext());
                             break;
 
                         case 12:
-                            status = Boolean.valueOf(singleSnapshot.d().toString());
+                            status = Boolean.valueOf(singleSnapshot.getValue().toString());
                             if (status) {
                                 AppPreferences.getInstance().setBoolean(getResources().getString(R.string.show_fb_ads_in_help_act), true, getApplicationContext());
                             } else {
@@ -231,14 +231,14 @@ public class Splaish_Act extends AppCompatActivity {
                             break;
 
                         case 13:
-                            value = singleSnapshot.d().toString();
+                            value = singleSnapshot.getValue().toString();
                             AppPreferences.getInstance().setString(getResources().getString(R.string.fb_ad_id_banner_exit_act_pref),
                                     value, getApplicationContext());
                             break;
 
 
                         case 14:
-                            status = Boolean.valueOf(singleSnapshot.d().toString());
+                            status = Boolean.valueOf(singleSnapshot.getValue().toString());
                             if (status) {
                                 AppPreferences.getInstance().setBoolean(getResources().getString(R.string.show_fb_ads_in_exit_act), true, getApplicationContext());
                             } else {
@@ -282,8 +282,8 @@ public class Splaish_Act extends AppCompatActivity {
         navigateRunnable = new Runnable() {
             @Override
             public void run() {
-                if (admobInterstitial.b()) {
-                    admobInterstitial.c();
+                if (admobInterstitial.isLoaded()) {
+                    admobInterstitial.show();
                 } else if (facebookInterstitial.isAdLoaded()) {
                     facebookInterstitial.show();
                 } else {
@@ -294,8 +294,8 @@ public class Splaish_Act extends AppCompatActivity {
 
                 admobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onAdClosed() {
+                        super.onAdClosed();
 
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -339,12 +339,12 @@ public class Splaish_Act extends AppCompatActivity {
     private void loadAdmobInterstitial() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
-        adRequestBuilder.b(adKeyword2);
-        adRequestBuilder.b(adKeyword3);
-        adRequestBuilder.b(adKeyword1);
+        adRequestBuilder.addTestDevice(testDevice2);
+        adRequestBuilder.addTestDevice(testDevice3);
+        adRequestBuilder.addTestDevice(testDevice1);
 
         // Request for ads
-        AdRequest adRequest = adRequestBuilder.a();
+        AdRequest adRequest = adRequestBuilder.build();
         admobInterstitial.loadAd(adRequest);
         adRequested = true;
     }

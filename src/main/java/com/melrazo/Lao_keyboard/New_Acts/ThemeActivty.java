@@ -86,7 +86,7 @@ public class ThemeActivty extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Step 2 - Determine the ad size to use when loading the ad.
-        return com.google.android.gms.ads.AdSize.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
     }
     private void loadAdMobBanner() {
@@ -107,7 +107,7 @@ public class ThemeActivty extends AppCompatActivity {
         adContainer.addView(adView);
 
         // Create an ad request.
-        AdRequest adRequest = new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
 
         // Step 1 - Determine the screen width (less decorations) to use for the ad width.
         com.google.android.gms.ads.AdSize adSize = getAdSize();
@@ -126,14 +126,14 @@ public class ThemeActivty extends AppCompatActivity {
             public void onAdFailedToLoad(LoadAdError errorCode) {
                 super.onAdFailedToLoad(errorCode);
                 loadingShimmer.setVisibility(View.GONE);
-                loadingShimmer.b();
+                loadingShimmer.stopShimmer();
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 loadingShimmer.setVisibility(View.GONE);
-                loadingShimmer.b();
+                loadingShimmer.stopShimmer();
                 adContainer.setVisibility(View.VISIBLE);
             }
 
@@ -156,13 +156,13 @@ public class ThemeActivty extends AppCompatActivity {
             @Override
             public void onAdLoaded(Ad ad) {
                 loadingShimmer.setVisibility(View.GONE);
-                loadingShimmer.b();
+                loadingShimmer.stopShimmer();
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
                 loadingShimmer.setVisibility(View.GONE);
-                loadingShimmer.b();
+                loadingShimmer.stopShimmer();
             }
 
             @Override
@@ -215,7 +215,7 @@ public class ThemeActivty extends AppCompatActivity {
 
         //Init Loading shimmer
         loadingShimmer = findViewById(R.id.shimmer_layout);
-        loadingShimmer.a();
+        loadingShimmer.startShimmer();
 
         // Show Ads
         boolean showFbAd = AppPreferences.getInstance().getBoolean(this.getResources().getString(R.string.show_fb_ads_in_theme_act), false, getApplicationContext());

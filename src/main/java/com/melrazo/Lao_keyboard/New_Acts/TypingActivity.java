@@ -53,8 +53,8 @@ public class TypingActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        if (adMobInterstitial.b()) {
-            adMobInterstitial.c();
+        if (adMobInterstitial.isLoaded()) {
+            adMobInterstitial.show();
         } else if (facebookInterstitial.isAdLoaded()) {
             facebookInterstitial.show();
         } else {
@@ -63,8 +63,8 @@ public class TypingActivity extends AppCompatActivity {
 
         adMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdClosed() {
+                super.onAdClosed();
                 TypingActivity.this.finish();
             }
         });
@@ -176,7 +176,7 @@ public class TypingActivity extends AppCompatActivity {
 
     protected void loadAdMobAd() {
         // Create an ad request.
-        AdRequest adRequest = new AdRequest.Builder().b(getResources().getString(R.string.uxi_device)).build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(getResources().getString(R.string.uxi_device)).build();
         adMobInterstitial.loadAd(adRequest);
     }
 
