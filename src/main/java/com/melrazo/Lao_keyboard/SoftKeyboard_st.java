@@ -68,7 +68,10 @@ import com.melrazo.Lao_keyboard.preferences.AppPreferences;
 import com.melrazo.lao.keyboard.english.language.easytyping.R;
 
 import core.app.log.LogTags;
-import github.ankushsachdeva.emojicon.i;
+import github.ankushsachdeva.emojicon.EmojiconGridView;
+import github.ankushsachdeva.emojicon.EmojiconsPopup;
+import github.ankushsachdeva.emojicon.KeyboardState;
+import github.ankushsachdeva.emojicon.emoji.Emojicon;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +96,7 @@ public class SoftKeyboard_st extends InputMethodService
 	public static int themeIndex = 0;
 	public static boolean voiceClosed = true;
 	private DictionaryLoader dictionary;
-	i emojiPopup;
+	EmojiconsPopup emojiPopup;
 	private boolean predictionEnabled;
 	private ImageView switchLanguageButton;
 	private boolean completionOn;
@@ -211,7 +214,7 @@ public class SoftKeyboard_st extends InputMethodService
 			public void onPrimaryClipChanged() {
 				try {
 					if (!SoftKeyboard_st.clipListenerBusy) {
-						github.ankushsachdeva.emojicon.a_2.d = true;
+						KeyboardState.d = true;
 						SoftKeyboard_st.clipboardManager = (ClipboardManager) SoftKeyboard_st.this.getSystemService("clipboard");
 						SoftKeyboard_st.clipboardManager.removePrimaryClipChangedListener(SoftKeyboard_st.this.clipChangedListener);
 						SoftKeyboard_st.clipboardManager.addPrimaryClipChangedListener(SoftKeyboard_st.this.clipChangedListener);
@@ -221,7 +224,7 @@ public class SoftKeyboard_st extends InputMethodService
 						if (!SoftKeyboard_st.clipItems.isEmpty()) {
 							int count = SoftKeyboard_st.clipCount;
 						}
-						if (github.ankushsachdeva.emojicon.a_2.c) {
+						if (KeyboardState.clipboardCleared) {
 							SoftKeyboard_st.clipCount = 1;
 							SoftKeyboard_st.clipItems.clear();
 						}
@@ -262,7 +265,7 @@ public class SoftKeyboard_st extends InputMethodService
 								currentIme.equals(ownIme);
 							}
 						}
-						github.ankushsachdeva.emojicon.a_2.c = false;
+						KeyboardState.clipboardCleared = false;
 					}
 					SoftKeyboard_st.clipListenerBusy = true;
 					new Handler().postDelayed(new Runnable() {
@@ -463,13 +466,13 @@ public class SoftKeyboard_st extends InputMethodService
 	}
 
 	private void setupSuggestionsPopup() {
-		this.emojiPopup.a();
+		this.emojiPopup.setSizeForSoftKeyboard();
 		this.emojiPopup.setBackgroundDrawable(null);
-		this.emojiPopup.a(this.inputLayout.getWidth(), this.inputLayout.getHeight());
-		this.emojiPopup.b();
-		this.emojiPopup.a(new github.ankushsachdeva.emojicon.c_2.b_2() {
+		this.emojiPopup.setSize(this.inputLayout.getWidth(), this.inputLayout.getHeight());
+		this.emojiPopup.showAtBottom();
+		this.emojiPopup.setOnEmojiconClickedListener(new EmojiconGridView.OnEmojiconClickedListener() {
 			@Override
-			public void a(github.ankushsachdeva.emojicon.o.a_2 emojicon) {
+			public void onEmojiconClicked(Emojicon emojicon) {
 				if (emojicon == null) {
 					return;
 				}
@@ -483,12 +486,12 @@ public class SoftKeyboard_st extends InputMethodService
 					SoftKeyboard_st.this.composing = new StringBuilder();
 				}
 				SoftKeyboard_st.this.getCurrentInputConnection()
-						.commitText(String.valueOf(SoftKeyboard_st.this.composing) + emojicon.a(), 1);
+						.commitText(String.valueOf(SoftKeyboard_st.this.composing) + emojicon.getEmoji(), 1);
 			}
 		});
-		this.emojiPopup.a(new i.f() {
+		this.emojiPopup.setOnEmojiconBackspaceClickedListener(new EmojiconsPopup.OnEmojiconBackspaceClickedListener() {
 			@Override
-			public void a(View view) {
+			public void onEmojiconBackspaceClicked(View view) {
 				try {
 					String text = SoftKeyboard_st.this.getCurrentInputConnection()
 							.getExtractedText(new ExtractedTextRequest(), 0).text.toString();
@@ -513,13 +516,13 @@ public class SoftKeyboard_st extends InputMethodService
 				}
 			}
 		});
-		this.emojiPopup.a(new i.g() {
+		this.emojiPopup.setOnSoftKeyboardOpenCloseListener(new EmojiconsPopup.OnSoftKeyboardOpenCloseListener() {
 			@Override
-			public void a() {
+			public void onKeyboardClose() {
 			}
 
 			@Override
-			public void a(int height) {
+			public void onKeyboardOpen(int height) {
 			}
 		});
 	}
@@ -670,7 +673,7 @@ public class SoftKeyboard_st extends InputMethodService
 			clipItems.remove(selectedClipPosition);
 			clipboardDatabase.deleteItem(clipList.get(selectedClipPosition));
 			clipList.remove(selectedClipPosition);
-			github.ankushsachdeva.emojicon.a_2.b = false;
+			KeyboardState.clearConfirmed = false;
 		}
 		new Handler().postDelayed(new Runnable() {
 			@Override
@@ -699,7 +702,7 @@ public class SoftKeyboard_st extends InputMethodService
 		clipActionView.setVisibility(8);
 		clipCount = 1;
 		clipListView.setAdapter(new ClipboardAdapter(serviceContext, clipList, true));
-		github.ankushsachdeva.emojicon.a_2.c = true;
+		KeyboardState.clipboardCleared = true;
 		emptyClipView.setVisibility(0);
 		clipListView.setVisibility(8);
 	}
@@ -1760,80 +1763,80 @@ public class SoftKeyboard_st extends InputMethodService
 			case 0:
 				this.keyBackground = getResources().getDrawable(R.drawable.keyboard_btn1);
 				suggestionTextColor = getResources().getColor(R.color.White);
-				github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+				KeyboardState.themeIndex = themeIndex;
 				break;
 			case 1:
 				this.keyBackground = getResources().getDrawable(R.drawable.keyboard_btn2);
 				suggestionTextColor = getResources().getColor(R.color.Black);
-				github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+				KeyboardState.themeIndex = themeIndex;
 				break;
 			case 2:
 				this.keyBackground = getResources().getDrawable(R.drawable.keyboard_btn3);
 				suggestionTextColor = getResources().getColor(R.color.Black);
-				github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+				KeyboardState.themeIndex = themeIndex;
 				break;
 			case 3:
 				this.keyBackground = getResources().getDrawable(R.drawable.keyboard_btn4);
 				suggestionTextColor = getResources().getColor(R.color.White);
-				github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+				KeyboardState.themeIndex = themeIndex;
 				break;
 			case 4:
 				this.keyBackground = getResources().getDrawable(R.drawable.keyboard_btn5);
 				suggestionTextColor = getResources().getColor(R.color.White);
-				github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+				KeyboardState.themeIndex = themeIndex;
 				break;
 			case 5:
 				this.keyBackground = getResources().getDrawable(R.drawable.keyboard_btn6);
 				suggestionTextColor = getResources().getColor(R.color.White);
-				github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+				KeyboardState.themeIndex = themeIndex;
 				break;
 			case 6:
 				this.keyBackground = getResources().getDrawable(R.drawable.keyboard_btn7);
 				suggestionTextColor = getResources().getColor(R.color.bg_color7);
-				github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+				KeyboardState.themeIndex = themeIndex;
 				break;
 			case 7:
 				this.keyBackground = getResources().getDrawable(R.drawable.keyboard_btn8);
 				suggestionTextColor = getResources().getColor(R.color.White);
-				github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+				KeyboardState.themeIndex = themeIndex;
 				break;
 			case 8:
 				this.keyBackground = getResources().getDrawable(R.drawable.keyboard_btn9);
-				github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+				KeyboardState.themeIndex = themeIndex;
 				suggestionTextColor = getResources().getColor(R.color.bg_color8);
 				break;
 			case 9:
 				this.keyBackground = getResources().getDrawable(R.drawable.keyboard_btn_10);
-				github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+				KeyboardState.themeIndex = themeIndex;
 				suggestionTextColor = getResources().getColor(R.color.bg_color9);
 				break;
 			case 10:
 				this.keyBackground = getResources().getDrawable(R.drawable.keyboard_btn11);
-				github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+				KeyboardState.themeIndex = themeIndex;
 				suggestionTextColor = getResources().getColor(R.color.White);
 				break;
 			case 11:
 				this.keyBackground = getResources().getDrawable(R.drawable.keyboard_btn_12);
-				github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+				KeyboardState.themeIndex = themeIndex;
 				suggestionTextColor = getResources().getColor(R.color.White);
 				break;
 			case 12:
 				this.keyBackground = getResources().getDrawable(R.drawable.keyboard_btn_13);
-				github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+				KeyboardState.themeIndex = themeIndex;
 				suggestionTextColor = getResources().getColor(R.color.White);
 				break;
 			case 13:
-				github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+				KeyboardState.themeIndex = themeIndex;
 				this.keyBackground = getResources().getDrawable(R.drawable.keyboard_btn_14);
 				suggestionTextColor = getResources().getColor(R.color.White);
 				break;
 			case 14:
-				github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+				KeyboardState.themeIndex = themeIndex;
 				this.keyBackground = getResources().getDrawable(R.drawable.keyboard_btn_15);
 				suggestionTextColor = getResources().getColor(R.color.bg_color14);
 				break;
 			case 15:
-				github.ankushsachdeva.emojicon.a_2.a = themeIndex;
+				KeyboardState.themeIndex = themeIndex;
 				this.keyBackground = getResources().getDrawable(R.drawable.keyboard_btn_16);
 				suggestionTextColor = getResources().getColor(R.color.bg_color15);
 				break;
@@ -1940,7 +1943,7 @@ public class SoftKeyboard_st extends InputMethodService
 		this.themeButton = ((ImageView) this.inputLayout.findViewById(R.id.btn_theme));
 		this.noFileView = ((TextView) this.inputLayout.findViewById(R.id.no_file_found));
 		clipActionView = ((TextView) this.inputLayout.findViewById(R.id.images));
-		github.ankushsachdeva.emojicon.a_2.d = true;
+		KeyboardState.d = true;
 		this.commaView = ((TextView) this.inputLayout.findViewById(R.id.comma));
 		this.dotView = ((TextView) this.inputLayout.findViewById(R.id.dot));
 		this.spaceButton = ((ImageView) this.inputLayout.findViewById(R.id.space));
@@ -1964,9 +1967,9 @@ public class SoftKeyboard_st extends InputMethodService
 		this.voicePopup.observeLayout();
 		this.voicePopup.setSize(-1, this.inputLayout.getHeight());
 		this.keyboardPopup = new KeyboardPopupWindow(this.keyboardView, this);
-		this.emojiPopup = new i(this.keyboardView, this);
-		this.emojiPopup.a();
-		this.emojiPopup.a(-1, this.inputLayout.getHeight());
+		this.emojiPopup = new EmojiconsPopup(this.keyboardView, this);
+		this.emojiPopup.setSizeForSoftKeyboard();
+		this.emojiPopup.setSize(-1, this.inputLayout.getHeight());
 		this.editorPackage = getCurrentInputEditorInfo().packageName;
 		this.menuLayout = ((RelativeLayout) this.inputLayout.findViewById(R.id.menuee));
 

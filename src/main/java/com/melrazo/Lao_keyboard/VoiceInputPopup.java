@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.github.zagum.speechrecognitionview.RecognitionProgressView;
 import com.melrazo.lao.keyboard.english.language.easytyping.R;
 
-import github.ankushsachdeva.emojicon.a_2;
+import github.ankushsachdeva.emojicon.KeyboardState;
 
 /**
  * Popup over the keyboard area for voice input. Its start, back, dot, comma and space buttons
@@ -253,9 +253,9 @@ public class VoiceInputPopup extends PopupWindow {
     public void updateMicColor(boolean show) {
         if (show) {
 
-            // Only the message colour depends on a_2.a. Every branch hides the progress view and
-            // shows the start button.
-            if (a_2.a == 1 || a_2.a == 2 || a_2.a == 8 || a_2.a == 9) {
+            // Only the message colour depends on KeyboardState.themeIndex. Every branch hides the progress
+            // view and shows the start button.
+            if (KeyboardState.themeIndex == 1 || KeyboardState.themeIndex == 2 || KeyboardState.themeIndex == 8 || KeyboardState.themeIndex == 9) {
                 progressView.setVisibility(View.GONE);
                 startButton.setVisibility(View.VISIBLE);
                 messageView.setTextColor(appContext.getResources().getColor(R.color.Black));
@@ -267,12 +267,12 @@ public class VoiceInputPopup extends PopupWindow {
 
         } else {
 
-            if (a_2.a == 5) {
+            if (KeyboardState.themeIndex == 5) {
 
                 messageView.setTextColor(appContext.getResources().getColor(R.color.white));
                 progressView.setVisibility(View.GONE);
                 startButton.setVisibility(View.VISIBLE);
-            } else if (a_2.a == 12) {
+            } else if (KeyboardState.themeIndex == 12) {
                 progressView.setVisibility(View.GONE);
                 startButton.setVisibility(View.VISIBLE);
                 messageView.setTextColor(appContext.getResources().getColor(R.color.white));
@@ -290,16 +290,16 @@ public class VoiceInputPopup extends PopupWindow {
      */
     public void setMessage(boolean updateColor, String message) {
         if (!updateColor) {
-            if (a_2.a == 1 || a_2.a == 2) {
+            if (KeyboardState.themeIndex == 1 || KeyboardState.themeIndex == 2) {
                 messageView.setTextColor(appContext.getResources().getColor(R.color.Black));
-            } else if (a_2.a == 5) {
+            } else if (KeyboardState.themeIndex == 5) {
 
                 messageView.setTextColor(appContext.getResources().getColor(R.color.white));
-            } else if (a_2.a == 12) {
+            } else if (KeyboardState.themeIndex == 12) {
 
 
                 messageView.setTextColor(appContext.getResources().getColor(R.color.white));
-            } else if (a_2.a == 8 || a_2.a == 9) {
+            } else if (KeyboardState.themeIndex == 8 || KeyboardState.themeIndex == 9) {
                 messageView.setTextColor(appContext.getResources().getColor(R.color.Black));
             } else {
                 messageView.setTextColor(appContext.getResources().getColor(R.color.white));

@@ -83,7 +83,7 @@ public class EmojiVoiceTest {
         KeyboardHarness keyboard = new KeyboardHarness().shown();
         keyboard.press(0x0E81);
         tap(keyboard, keyboard.service.inputLayout.findViewById(R.id.btn_insert_emoticon));
-        github.ankushsachdeva.emojicon.i popup = keyboard.service.emojiPopup;
+        github.ankushsachdeva.emojicon.EmojiconsPopup popup = keyboard.service.emojiPopup;
         assertTrue(popup.isShowing());
         assertEquals(keyboard.service.inputLayout.getWidth(), popup.getWidth());
         assertEquals(keyboard.service.inputLayout.getHeight(), popup.getHeight());

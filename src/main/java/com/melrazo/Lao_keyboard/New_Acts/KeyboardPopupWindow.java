@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.melrazo.Lao_keyboard.SoftKeyboard_st;
 import com.melrazo.lao.keyboard.english.language.easytyping.R;
 
+import github.ankushsachdeva.emojicon.KeyboardState;
+
 public class KeyboardPopupWindow extends PopupWindow {
     public static Context context;
 
@@ -100,7 +102,7 @@ public class KeyboardPopupWindow extends PopupWindow {
         deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                github.ankushsachdeva.emojicon.a_2.b = true;
+                KeyboardState.clearConfirmed = true;
                 dismiss();
                 SoftKeyboard_st.clearClipboard();
             }
@@ -109,7 +111,7 @@ public class KeyboardPopupWindow extends PopupWindow {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                github.ankushsachdeva.emojicon.a_2.b = false;
+                KeyboardState.clearConfirmed = false;
                 dismiss();
 
             }

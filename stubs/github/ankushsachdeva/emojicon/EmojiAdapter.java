@@ -1,4 +1,4 @@
-// Stand-in for emojicon class c_2: the emoji grid's adapter and its click listener type b_2.
+// Stand-in for the emojicon library's EmojiAdapter: the emoji grid's adapter.
 package github.ankushsachdeva.emojicon;
 
 import android.content.Context;
@@ -8,11 +8,13 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-public class c_2 extends BaseAdapter {
-    private final Context context;
-    private final o.a_2[] emojis;
+import github.ankushsachdeva.emojicon.emoji.Emojicon;
 
-    c_2(Context context, o.a_2[] emojis) {
+public class EmojiAdapter extends BaseAdapter {
+    private final Context context;
+    private final Emojicon[] emojis;
+
+    EmojiAdapter(Context context, Emojicon[] emojis) {
         this.context = context;
         this.emojis = emojis;
     }
@@ -23,7 +25,7 @@ public class c_2 extends BaseAdapter {
     }
 
     @Override
-    public o.a_2 getItem(int position) {
+    public Emojicon getItem(int position) {
         return emojis[position];
     }
 
@@ -37,11 +39,7 @@ public class c_2 extends BaseAdapter {
         TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
         view.setGravity(Gravity.CENTER);
         view.setTextSize(26);
-        view.setText(emojis[position].a());
+        view.setText(emojis[position].getEmoji());
         return view;
-    }
-
-    public interface b_2 {
-        void a(o.a_2 emojicon);
     }
 }

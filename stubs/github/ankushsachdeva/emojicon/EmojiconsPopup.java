@@ -1,4 +1,4 @@
-// Stand-in for emojicon popup i: an emoji grid with a backspace key, shown over the soft keyboard.
+// Stand-in for the emojicon library's EmojiconsPopup: an emoji grid with a backspace key, shown over the soft keyboard.
 package github.ankushsachdeva.emojicon;
 
 import android.content.Context;
@@ -14,15 +14,17 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-public class i extends PopupWindow {
+import github.ankushsachdeva.emojicon.emoji.People;
+
+public class EmojiconsPopup extends PopupWindow {
     private final View root;
     private final Context context;
-    private c_2.b_2 emojiListener;
-    private f backspaceListener;
-    private g keyboardListener;
+    private EmojiconGridView.OnEmojiconClickedListener emojiListener;
+    private OnEmojiconBackspaceClickedListener backspaceListener;
+    private OnSoftKeyboardOpenCloseListener keyboardListener;
     private boolean keyboardOpen;
 
-    public i(View root, Context context) {
+    public EmojiconsPopup(View root, Context context) {
         super(context);
         this.root = root;
         this.context = context;
@@ -33,14 +35,14 @@ public class i extends PopupWindow {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setBackgroundColor(Color.rgb(236, 239, 241));
-        final c_2 adapter = new c_2(context, o.all());
+        final EmojiAdapter adapter = new EmojiAdapter(context, People.DATA);
         GridView grid = new GridView(context);
         grid.setNumColumns(8);
         grid.setAdapter(adapter);
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (emojiListener != null) emojiListener.a(adapter.getItem(position));
+                if (emojiListener != null) emojiListener.onEmojiconClicked(adapter.getItem(position));
             }
         });
         layout.addView(grid, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
@@ -52,14 +54,14 @@ public class i extends PopupWindow {
         backspace.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (backspaceListener != null) backspaceListener.a(view);
+                if (backspaceListener != null) backspaceListener.onEmojiconBackspaceClicked(view);
             }
         });
         layout.addView(backspace, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return layout;
     }
 
-    public void a() {
+    public void setSizeForSoftKeyboard() {
         root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -69,45 +71,45 @@ public class i extends PopupWindow {
                 int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
                 if (resourceId > 0) keypadHeight -= context.getResources().getDimensionPixelSize(resourceId);
                 if (keypadHeight > 100) {
-                    a(ViewGroup.LayoutParams.MATCH_PARENT, keypadHeight);
-                    if (!keyboardOpen && keyboardListener != null) keyboardListener.a(keypadHeight);
+                    setSize(ViewGroup.LayoutParams.MATCH_PARENT, keypadHeight);
+                    if (!keyboardOpen && keyboardListener != null) keyboardListener.onKeyboardOpen(keypadHeight);
                     keyboardOpen = true;
                 } else {
                     keyboardOpen = false;
-                    if (keyboardListener != null) keyboardListener.a();
+                    if (keyboardListener != null) keyboardListener.onKeyboardClose();
                 }
             }
         });
     }
 
-    public void a(int width, int height) {
+    public void setSize(int width, int height) {
         setWidth(width);
         setHeight(height);
     }
 
-    public void b() {
+    public void showAtBottom() {
         showAtLocation(root, Gravity.BOTTOM, 0, 0);
     }
 
-    public void a(c_2.b_2 listener) {
+    public void setOnEmojiconClickedListener(EmojiconGridView.OnEmojiconClickedListener listener) {
         emojiListener = listener;
     }
 
-    public void a(f listener) {
+    public void setOnEmojiconBackspaceClickedListener(OnEmojiconBackspaceClickedListener listener) {
         backspaceListener = listener;
     }
 
-    public void a(g listener) {
+    public void setOnSoftKeyboardOpenCloseListener(OnSoftKeyboardOpenCloseListener listener) {
         keyboardListener = listener;
     }
 
-    public interface f {
-        void a(View view);
+    public interface OnEmojiconBackspaceClickedListener {
+        void onEmojiconBackspaceClicked(View view);
     }
 
-    public interface g {
-        void a();
+    public interface OnSoftKeyboardOpenCloseListener {
+        void onKeyboardClose();
 
-        void a(int height);
+        void onKeyboardOpen(int height);
     }
 }
