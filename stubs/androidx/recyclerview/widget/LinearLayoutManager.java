@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import java.util.List;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public static final int HORIZONTAL = 0;
+
     private final int orientation;
     private final boolean reverse;
 
@@ -18,7 +20,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     void place(RecyclerView recyclerView, List<View> views) {
-        recyclerView.setOrientation(orientation == 0 ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+        recyclerView.setOrientation(orientation == HORIZONTAL ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
         for (int index = 0; index < views.size(); index++) {
             recyclerView.addView(views.get(reverse ? views.size() - 1 - index : index));
         }

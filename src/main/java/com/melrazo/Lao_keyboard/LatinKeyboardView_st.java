@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
@@ -53,11 +54,9 @@ public class LatinKeyboardView_st extends KeyboardView {
         // unknown ones, gets the lighter one.
         if ((theme == 0) || (theme == 1) || (theme == 2) || (theme == 3) || (theme == 7) || (theme == 8)
                 || (theme == 6) || (theme == 9) || (theme == 14) || (theme == 15)) {
-            // -7829368 is 0xFF888888, Color.GRAY.
-            paint.setColor(-7829368);
+            paint.setColor(Color.GRAY);
         } else {
-            // -3355444 is 0xFFCCCCCC, Color.LTGRAY.
-            paint.setColor(-3355444);
+            paint.setColor(Color.LTGRAY);
         }
 
         this.getKeyboard().getKeys();
@@ -245,9 +244,9 @@ public class LatinKeyboardView_st extends KeyboardView {
     protected boolean onLongPress(Keyboard.Key popupKey) {
         // A key without a label always gets the default handling, even if its code appears below.
         if (popupKey.label != null) {
-            // codes must have at least one entry or this throws. -3 is Keyboard.KEYCODE_CANCEL,
-            // and its long press sends -100 instead.
-            if (popupKey.codes[0] == -3) {
+            // codes must have at least one entry or this throws. A long press on the cancel key
+            // sends -100 instead.
+            if (popupKey.codes[0] == Keyboard.KEYCODE_CANCEL) {
                 this.getOnKeyboardActionListener().onKey(-100, null);
             } else if (popupKey.codes[0] == 3378) {
                 this.getOnKeyboardActionListener().onKey(3426, null);

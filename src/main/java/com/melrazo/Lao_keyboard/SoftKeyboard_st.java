@@ -26,8 +26,10 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.speech.RecognitionListener;
 import android.speech.SpeechRecognizer;
+import android.text.InputType;
 import android.text.method.MetaKeyKeyListener;
 import android.util.Log;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -205,7 +207,7 @@ public class SoftKeyboard_st extends InputMethodService
 		this.emailField = false;
 		this.inputVariation = 0;
 		this.webEditField = false;
-		this.webEditVariation = 160;
+		this.webEditVariation = InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT;
 		this.clipboardShown = no;
 		this.resultCommitted = false;
 		this.speaking = false;
@@ -299,15 +301,15 @@ public class SoftKeyboard_st extends InputMethodService
 
 	private void sendKeyCode(int keyCode) {
 		try {
-			getCurrentInputConnection().sendKeyEvent(new KeyEvent(0, keyCode));
-			getCurrentInputConnection().sendKeyEvent(new KeyEvent(1, keyCode));
+			getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+			getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
 		} catch (NullPointerException exception) {
 			exception.printStackTrace();
 		}
 	}
 
 	private void playKeySound(char key) {
-		((AudioManager) getSystemService("audio")).playSoundEffect(0, 0.5F);
+		((AudioManager) getSystemService("audio")).playSoundEffect(AudioManager.FX_KEY_CLICK, 0.5F);
 	}
 
 	private void readAutoCompletePref(SharedPreferences preferences) {
@@ -342,7 +344,7 @@ public class SoftKeyboard_st extends InputMethodService
 		}
 		EditorInfo currentInfo = getCurrentInputEditorInfo();
 		int capsMode = 0;
-		if ((currentInfo != null) && (currentInfo.inputType != 0)) {
+		if ((currentInfo != null) && (currentInfo.inputType != InputType.TYPE_NULL)) {
 			try {
 				capsMode = getCurrentInputConnection().getCursorCapsMode(info.inputType);
 			} catch (NullPointerException exception) {
@@ -392,7 +394,7 @@ public class SoftKeyboard_st extends InputMethodService
 		}
 		EditorInfo currentInfo = getCurrentInputEditorInfo();
 		int capsMode = 0;
-		if ((currentInfo != null) && (currentInfo.inputType != 0)) {
+		if ((currentInfo != null) && (currentInfo.inputType != InputType.TYPE_NULL)) {
 			try {
 				capsMode = getCurrentInputConnection().getCursorCapsMode(info.inputType);
 			} catch (NullPointerException exception) {
@@ -401,7 +403,7 @@ public class SoftKeyboard_st extends InputMethodService
 			}
 		}
 		this.capsOn = this.capsLock || capsMode != 0;
-		if (info.inputType == 160) {
+		if (info.inputType == InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT) {
 			this.capsOn = false;
 		}
 		if (!this.emailField) {
@@ -445,8 +447,8 @@ public class SoftKeyboard_st extends InputMethodService
 			if ((unicodeChar == 0) || (connection == null)) {
 				return false;
 			}
-			if ((0x80000000 & unicodeChar) != 0) {
-				unicodeChar &= 0x7fffffff;
+			if ((KeyCharacterMap.COMBINING_ACCENT & unicodeChar) != 0) {
+				unicodeChar &= KeyCharacterMap.COMBINING_ACCENT_MASK;
 			}
 			if ((this.composing.length() > 0) && (!this.emailField)) {
 				showPredictionList();
@@ -510,9 +512,9 @@ public class SoftKeyboard_st extends InputMethodService
 					if (text.equals("")) {
 						return;
 					}
-					SoftKeyboard_st.this.handleDelete(-5);
+					SoftKeyboard_st.this.handleDelete(Keyboard.KEYCODE_DELETE);
 				} catch (Exception exception) {
-					SoftKeyboard_st.this.handleDelete(-5);
+					SoftKeyboard_st.this.handleDelete(Keyboard.KEYCODE_DELETE);
 				}
 			}
 		});
@@ -528,8 +530,8 @@ public class SoftKeyboard_st extends InputMethodService
 	}
 
 	private void vibrate(char key) {
-		if (Build.VERSION.SDK_INT >= 26) {
-			this.vibrator.vibrate(VibrationEffect.createOneShot(70L, -1));
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			this.vibrator.vibrate(VibrationEffect.createOneShot(70L, VibrationEffect.DEFAULT_AMPLITUDE));
 		} else {
 			this.vibrator.vibrate(70L);
 		}
@@ -549,7 +551,7 @@ public class SoftKeyboard_st extends InputMethodService
 		animation.setAnimationListener(new Animation.AnimationListener() {
 			@Override
 			public void onAnimationEnd(Animation endedAnimation) {
-				view.setVisibility(8);
+				view.setVisibility(View.GONE);
 			}
 
 			@Override
@@ -617,9 +619,9 @@ public class SoftKeyboard_st extends InputMethodService
 					if (text.equals("")) {
 						return;
 					}
-					SoftKeyboard_st.this.handleDelete(-5);
+					SoftKeyboard_st.this.handleDelete(Keyboard.KEYCODE_DELETE);
 				} catch (Exception exception) {
-					SoftKeyboard_st.this.handleDelete(-5);
+					SoftKeyboard_st.this.handleDelete(Keyboard.KEYCODE_DELETE);
 				}
 			}
 		});
@@ -660,8 +662,8 @@ public class SoftKeyboard_st extends InputMethodService
 		this.keyboardPopup.setBackgroundDrawable(null);
 		this.keyboardPopup.updateSize(this.inputLayout.getWidth(), this.inputLayout.getHeight());
 		this.keyboardPopup.showAtAnchor();
-		this.keyboardView.setVisibility(8);
-		this.clipboardLayout.setVisibility(0);
+		this.keyboardView.setVisibility(View.GONE);
+		this.clipboardLayout.setVisibility(View.VISIBLE);
 	}
 
 	private void readKeyPreviewPref(SharedPreferences preferences) {
@@ -683,14 +685,14 @@ public class SoftKeyboard_st extends InputMethodService
 					SoftKeyboard_st.clipListView.setSelection(SoftKeyboard_st.selectedClipPosition - 1);
 				}
 				if (SoftKeyboard_st.clipList.size() < 1) {
-					SoftKeyboard_st.emptyClipView.setVisibility(0);
-					SoftKeyboard_st.clipListView.setVisibility(8);
-					SoftKeyboard_st.clipActionView.setVisibility(8);
+					SoftKeyboard_st.emptyClipView.setVisibility(View.VISIBLE);
+					SoftKeyboard_st.clipListView.setVisibility(View.GONE);
+					SoftKeyboard_st.clipActionView.setVisibility(View.GONE);
 					return;
 				}
-				SoftKeyboard_st.emptyClipView.setVisibility(8);
-				SoftKeyboard_st.clipListView.setVisibility(0);
-				SoftKeyboard_st.clipActionView.setVisibility(0);
+				SoftKeyboard_st.emptyClipView.setVisibility(View.GONE);
+				SoftKeyboard_st.clipListView.setVisibility(View.VISIBLE);
+				SoftKeyboard_st.clipActionView.setVisibility(View.VISIBLE);
 			}
 		}, 1000L);
 	}
@@ -699,12 +701,12 @@ public class SoftKeyboard_st extends InputMethodService
 		clipboardDatabase.clearAll();
 		clipList.clear();
 		clipItems.clear();
-		clipActionView.setVisibility(8);
+		clipActionView.setVisibility(View.GONE);
 		clipCount = 1;
 		clipListView.setAdapter(new ClipboardAdapter(serviceContext, clipList, true));
 		KeyboardState.clipboardCleared = true;
-		emptyClipView.setVisibility(0);
-		clipListView.setVisibility(8);
+		emptyClipView.setVisibility(View.VISIBLE);
+		clipListView.setVisibility(View.GONE);
 	}
 
 	private void commitCodePoint(int code) {
@@ -775,14 +777,14 @@ public class SoftKeyboard_st extends InputMethodService
 		clipItems.addAll(clipboardDatabase.getAllItems());
 		clipList.addAll(clipboardDatabase.getAllItems());
 		if (clipList.size() < 1) {
-			emptyClipView.setVisibility(0);
-			clipListView.setVisibility(8);
-			clipActionView.setVisibility(8);
+			emptyClipView.setVisibility(View.VISIBLE);
+			clipListView.setVisibility(View.GONE);
+			clipActionView.setVisibility(View.GONE);
 			return;
 		}
-		emptyClipView.setVisibility(8);
-		clipListView.setVisibility(0);
-		clipActionView.setVisibility(0);
+		emptyClipView.setVisibility(View.GONE);
+		clipListView.setVisibility(View.VISIBLE);
+		clipActionView.setVisibility(View.VISIBLE);
 	}
 
 	private void switchToEnglish(int code) {
@@ -842,7 +844,7 @@ public class SoftKeyboard_st extends InputMethodService
 				getCurrentInputConnection().commitText("", 0);
 				updatePredictions();
 			} else {
-				sendKeyCode(67);
+				sendKeyCode(KeyEvent.KEYCODE_DEL);
 			}
 		} else {
 			if (length > 1) {
@@ -850,7 +852,7 @@ public class SoftKeyboard_st extends InputMethodService
 			} else {
 				this.composing.setLength(0);
 			}
-			sendKeyCode(67);
+			sendKeyCode(KeyEvent.KEYCODE_DEL);
 		}
 		if (!this.emailField) {
 			applyAutoCaps(getCurrentInputEditorInfo());
@@ -883,8 +885,8 @@ public class SoftKeyboard_st extends InputMethodService
 	private void hidePredictionList() {
 		try {
 			if (!this.predictionView.equals(null)) {
-				this.predictionView.setVisibility(4);
-				this.topButtonsLayout.setVisibility(0);
+				this.predictionView.setVisibility(View.INVISIBLE);
+				this.topButtonsLayout.setVisibility(View.VISIBLE);
 			}
 		} catch (Exception exception) {
 			exception.printStackTrace();
@@ -1086,8 +1088,8 @@ public class SoftKeyboard_st extends InputMethodService
 	private void showPredictionList() {
 		try {
 			if (!this.predictionView.equals(null)) {
-				this.predictionView.setVisibility(0);
-				this.topButtonsLayout.setVisibility(4);
+				this.predictionView.setVisibility(View.VISIBLE);
+				this.topButtonsLayout.setVisibility(View.INVISIBLE);
 			}
 		} catch (Exception exception) {
 			exception.printStackTrace();
@@ -1178,9 +1180,9 @@ public class SoftKeyboard_st extends InputMethodService
 		if (this.inputLanguage == 0) {
 			if (!isNetworkConnected()) {
 				if (this.languagePref) {
-					Toast.makeText(this.appContext, R.string.net_required_fa, 0).show();
+					Toast.makeText(this.appContext, R.string.net_required_fa, Toast.LENGTH_SHORT).show();
 				} else {
-					Toast.makeText(this.appContext, R.string.net_required, 0).show();
+					Toast.makeText(this.appContext, R.string.net_required, Toast.LENGTH_SHORT).show();
 				}
 				voiceClosed = true;
 				return;
@@ -1205,8 +1207,8 @@ public class SoftKeyboard_st extends InputMethodService
 			playKeySound((char) code);
 		}
 		InputConnection connection = getCurrentInputConnection();
-		switch (getCurrentInputEditorInfo().imeOptions & 0x400000FF) {
-		case 2:
+		switch (getCurrentInputEditorInfo().imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION)) {
+		case EditorInfo.IME_ACTION_GO:
 			if (this.predictionEnabled) {
 				if (isWordChar(code)) {
 					this.composing.append((char) code);
@@ -1217,9 +1219,9 @@ public class SoftKeyboard_st extends InputMethodService
 					getCurrentInputConnection().commitText(this.composing, 1);
 				}
 			}
-			connection.performEditorAction(2);
+			connection.performEditorAction(EditorInfo.IME_ACTION_GO);
 			return;
-		case 3:
+		case EditorInfo.IME_ACTION_SEARCH:
 			if (this.predictionEnabled) {
 				if (isWordChar(code)) {
 					this.composing.append((char) code);
@@ -1230,9 +1232,9 @@ public class SoftKeyboard_st extends InputMethodService
 					getCurrentInputConnection().commitText(this.composing, 1);
 				}
 			}
-			connection.performEditorAction(3);
+			connection.performEditorAction(EditorInfo.IME_ACTION_SEARCH);
 			return;
-		case 4:
+		case EditorInfo.IME_ACTION_SEND:
 			if (this.predictionEnabled) {
 				if (isWordChar(code)) {
 					this.composing.append((char) code);
@@ -1243,9 +1245,9 @@ public class SoftKeyboard_st extends InputMethodService
 					getCurrentInputConnection().commitText(this.composing, 1);
 				}
 			}
-			connection.performEditorAction(4);
+			connection.performEditorAction(EditorInfo.IME_ACTION_SEND);
 			return;
-		case 5:
+		case EditorInfo.IME_ACTION_NEXT:
 			if (this.predictionEnabled) {
 				if (isWordChar(code)) {
 					this.composing.append((char) code);
@@ -1256,9 +1258,9 @@ public class SoftKeyboard_st extends InputMethodService
 					getCurrentInputConnection().commitText(this.composing, 1);
 				}
 			}
-			connection.performEditorAction(5);
+			connection.performEditorAction(EditorInfo.IME_ACTION_NEXT);
 			return;
-		case 6:
+		case EditorInfo.IME_ACTION_DONE:
 			if (this.predictionEnabled) {
 				try {
 					if (isWordChar(code)) {
@@ -1269,13 +1271,13 @@ public class SoftKeyboard_st extends InputMethodService
 					} else {
 						getCurrentInputConnection().commitText(this.composing, 1);
 					}
-					connection.performEditorAction(6);
+					connection.performEditorAction(EditorInfo.IME_ACTION_DONE);
 				} catch (Exception exception) {
 					exception.printStackTrace();
 				}
 				return;
 			}
-			connection.performEditorAction(6);
+			connection.performEditorAction(EditorInfo.IME_ACTION_DONE);
 			return;
 		default:
 			if (!this.predictionEnabled) {
@@ -1285,7 +1287,7 @@ public class SoftKeyboard_st extends InputMethodService
 			try {
 				if (isWordChar(code)) {
 					this.composing.append((char) code);
-					connection.sendKeyEvent(new KeyEvent(0, 66));
+					connection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
 					updateSuggestions();
 					return;
 				}
@@ -1843,7 +1845,7 @@ public class SoftKeyboard_st extends InputMethodService
 			default:
 				throw new IllegalStateException("Unexpected value: " + themeIndex);
 		}
-		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		layoutParams.weight = 0.5F;
 		wordsBar.setLayoutParams(layoutParams);
 		wordsBar.addView(this.candidateView);
@@ -1952,7 +1954,7 @@ public class SoftKeyboard_st extends InputMethodService
 		this.themeButton = ((ImageView) this.inputLayout.findViewById(R.id.btn_theme));
 		this.switchLanguageButton = ((ImageView) this.inputLayout.findViewById(R.id.btn_switch_language));
 		this.predictionView = ((RecyclerView) this.inputLayout.findViewById(R.id.prediction));
-		LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
 		this.predictionView.setLayoutManager(layoutManager);
 		this.suggestions = new ArrayList<>();
 		this.topButtonsLayout = ((RelativeLayout) this.inputLayout.findViewById(R.id.buttons_top));
@@ -1965,11 +1967,11 @@ public class SoftKeyboard_st extends InputMethodService
 			this.voicePopup = new VoiceInputPopup(this.keyboardView, this, themeIndex, "English");
 		}
 		this.voicePopup.observeLayout();
-		this.voicePopup.setSize(-1, this.inputLayout.getHeight());
+		this.voicePopup.setSize(ViewGroup.LayoutParams.MATCH_PARENT, this.inputLayout.getHeight());
 		this.keyboardPopup = new KeyboardPopupWindow(this.keyboardView, this);
 		this.emojiPopup = new EmojiconsPopup(this.keyboardView, this);
 		this.emojiPopup.setSizeForSoftKeyboard();
-		this.emojiPopup.setSize(-1, this.inputLayout.getHeight());
+		this.emojiPopup.setSize(ViewGroup.LayoutParams.MATCH_PARENT, this.inputLayout.getHeight());
 		this.editorPackage = getCurrentInputEditorInfo().packageName;
 		this.menuLayout = ((RelativeLayout) this.inputLayout.findViewById(R.id.menuee));
 
@@ -1978,8 +1980,8 @@ public class SoftKeyboard_st extends InputMethodService
 			@Override
 			public void onClick(View view) {
 				if (SoftKeyboard_st.this.clipboardLayout.isShown()) {
-					SoftKeyboard_st.this.keyboardView.setVisibility(0);
-					SoftKeyboard_st.this.clipboardLayout.setVisibility(8);
+					SoftKeyboard_st.this.keyboardView.setVisibility(View.VISIBLE);
+					SoftKeyboard_st.this.clipboardLayout.setVisibility(View.GONE);
 					SoftKeyboard_st.this.clipboardShown = Boolean.valueOf(false);
 				}
 				SoftKeyboard_st.this.openSettings();
@@ -1998,8 +2000,8 @@ public class SoftKeyboard_st extends InputMethodService
 			@SuppressLint({"LongLogTag"})
 			public void onClick(View view) {
 				if (SoftKeyboard_st.this.clipboardLayout.isShown()) {
-					SoftKeyboard_st.this.keyboardView.setVisibility(0);
-					SoftKeyboard_st.this.clipboardLayout.setVisibility(8);
+					SoftKeyboard_st.this.keyboardView.setVisibility(View.VISIBLE);
+					SoftKeyboard_st.this.clipboardLayout.setVisibility(View.GONE);
 					SoftKeyboard_st.this.clipboardShown = Boolean.valueOf(false);
 				}
 				if (!SoftKeyboard_st.voiceClosed) {
@@ -2015,15 +2017,15 @@ public class SoftKeyboard_st extends InputMethodService
 								} catch (SecurityException exception) {
 								}
 							} else if (SoftKeyboard_st.this.languagePref) {
-								Toast.makeText(SoftKeyboard_st.this.appContext, R.string.not_supported_fa, 0).show();
+								Toast.makeText(SoftKeyboard_st.this.appContext, R.string.not_supported_fa, Toast.LENGTH_SHORT).show();
 							} else {
-								Toast.makeText(SoftKeyboard_st.this.appContext, R.string.not_supported, 0).show();
+								Toast.makeText(SoftKeyboard_st.this.appContext, R.string.not_supported, Toast.LENGTH_SHORT).show();
 							}
 						} catch (ActivityNotFoundException exception) {
 							if (SoftKeyboard_st.this.languagePref) {
-								Toast.makeText(SoftKeyboard_st.this.getApplicationContext(), R.string.not_supported_fa, 0).show();
+								Toast.makeText(SoftKeyboard_st.this.getApplicationContext(), R.string.not_supported_fa, Toast.LENGTH_SHORT).show();
 							} else {
-								Toast.makeText(SoftKeyboard_st.this.getApplicationContext(), R.string.not_supported, 0).show();
+								Toast.makeText(SoftKeyboard_st.this.getApplicationContext(), R.string.not_supported, Toast.LENGTH_SHORT).show();
 							}
 						}
 					}
@@ -2040,8 +2042,8 @@ public class SoftKeyboard_st extends InputMethodService
 			@Override
 			public void onClick(View view) {
 				if (SoftKeyboard_st.this.clipboardLayout.isShown()) {
-					SoftKeyboard_st.this.keyboardView.setVisibility(0);
-					SoftKeyboard_st.this.clipboardLayout.setVisibility(8);
+					SoftKeyboard_st.this.keyboardView.setVisibility(View.VISIBLE);
+					SoftKeyboard_st.this.clipboardLayout.setVisibility(View.GONE);
 					SoftKeyboard_st.this.clipboardShown = Boolean.valueOf(false);
 				}
 				if (!SoftKeyboard_st.voiceClosed) {
@@ -2057,16 +2059,16 @@ public class SoftKeyboard_st extends InputMethodService
 		this.downButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				SoftKeyboard_st.this.keyboardView.setVisibility(0);
-				SoftKeyboard_st.this.clipboardLayout.setVisibility(8);
+				SoftKeyboard_st.this.keyboardView.setVisibility(View.VISIBLE);
+				SoftKeyboard_st.this.clipboardLayout.setVisibility(View.GONE);
 				SoftKeyboard_st.this.clipboardShown = Boolean.valueOf(false);
 			}
 		});
 		this.engButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				SoftKeyboard_st.this.keyboardView.setVisibility(0);
-				SoftKeyboard_st.this.clipboardLayout.setVisibility(8);
+				SoftKeyboard_st.this.keyboardView.setVisibility(View.VISIBLE);
+				SoftKeyboard_st.this.clipboardLayout.setVisibility(View.GONE);
 				SoftKeyboard_st.this.clipboardShown = Boolean.valueOf(false);
 			}
 		});
@@ -2098,8 +2100,8 @@ public class SoftKeyboard_st extends InputMethodService
 		this.imagesView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				SoftKeyboard_st.this.keyboardView.setVisibility(0);
-				SoftKeyboard_st.this.clipboardLayout.setVisibility(8);
+				SoftKeyboard_st.this.keyboardView.setVisibility(View.VISIBLE);
+				SoftKeyboard_st.this.clipboardLayout.setVisibility(View.GONE);
 				SoftKeyboard_st.this.clipboardShown = Boolean.valueOf(false);
 				SoftKeyboard_st.this.showClipboardPanel();
 			}
@@ -2143,14 +2145,14 @@ public class SoftKeyboard_st extends InputMethodService
 								}
 							}
 						});
-						SoftKeyboard_st.this.keyboardView.setVisibility(8);
-						SoftKeyboard_st.this.clipboardLayout.setVisibility(0);
+						SoftKeyboard_st.this.keyboardView.setVisibility(View.GONE);
+						SoftKeyboard_st.this.clipboardLayout.setVisibility(View.VISIBLE);
 						SoftKeyboard_st.this.clipboardShown = Boolean.valueOf(true);
 						return;
 					}
 				}
-				SoftKeyboard_st.this.keyboardView.setVisibility(0);
-				SoftKeyboard_st.this.clipboardLayout.setVisibility(8);
+				SoftKeyboard_st.this.keyboardView.setVisibility(View.VISIBLE);
+				SoftKeyboard_st.this.clipboardLayout.setVisibility(View.GONE);
 				SoftKeyboard_st.this.clipboardShown = no;
 			}
 		});
@@ -2158,8 +2160,8 @@ public class SoftKeyboard_st extends InputMethodService
 			@Override
 			public void onClick(View view) {
 				if (SoftKeyboard_st.this.clipboardLayout.isShown()) {
-					SoftKeyboard_st.this.keyboardView.setVisibility(0);
-					SoftKeyboard_st.this.clipboardLayout.setVisibility(8);
+					SoftKeyboard_st.this.keyboardView.setVisibility(View.VISIBLE);
+					SoftKeyboard_st.this.clipboardLayout.setVisibility(View.GONE);
 					SoftKeyboard_st.this.clipboardShown = false;
 				}
 				if (!SoftKeyboard_st.voiceClosed) {
@@ -2177,8 +2179,8 @@ public class SoftKeyboard_st extends InputMethodService
 			@Override
 			public void onClick(View view) {
 				if (SoftKeyboard_st.this.clipboardLayout.isShown()) {
-					SoftKeyboard_st.this.keyboardView.setVisibility(0);
-					SoftKeyboard_st.this.clipboardLayout.setVisibility(8);
+					SoftKeyboard_st.this.keyboardView.setVisibility(View.VISIBLE);
+					SoftKeyboard_st.this.clipboardLayout.setVisibility(View.GONE);
 					SoftKeyboard_st.this.clipboardShown = Boolean.valueOf(false);
 				}
 				if (!SoftKeyboard_st.this.numericInput) {
@@ -2307,7 +2309,7 @@ public class SoftKeyboard_st extends InputMethodService
 			}
 		} else if (primaryCode == 10) {
 			handleEnterKey(primaryCode);
-		} else if (primaryCode == -5) {
+		} else if (primaryCode == Keyboard.KEYCODE_DELETE) {
 			try {
 				String text = getCurrentInputConnection().getExtractedText(new ExtractedTextRequest(), 0).text.toString();
 				int length = text.length();
@@ -2350,11 +2352,11 @@ public class SoftKeyboard_st extends InputMethodService
 			commitUs(primaryCode);
 		} else if (primaryCode == -101) {
 			handleShiftOff(primaryCode);
-		} else if (primaryCode == -1) {
+		} else if (primaryCode == Keyboard.KEYCODE_SHIFT) {
 			handleEngSwitch(primaryCode);
-		} else if (primaryCode == -3) {
+		} else if (primaryCode == Keyboard.KEYCODE_CANCEL) {
 			hideInputView();
-		} else if (primaryCode == -2) {
+		} else if (primaryCode == Keyboard.KEYCODE_MODE_CHANGE) {
 			handleShiftToggle(primaryCode);
 		} else if (primaryCode == -11) {
 			showEngShiftKbd(primaryCode);
@@ -2398,23 +2400,23 @@ public class SoftKeyboard_st extends InputMethodService
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode != 4) {
-			if (keyCode == 66) {
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			if (keyCode == KeyEvent.KEYCODE_ENTER) {
 				return false;
 			}
-			if (keyCode != 67) {
+			if (keyCode != KeyEvent.KEYCODE_DEL) {
 				// Alt+Space types "android"
-				if ((keyCode == 62) && ((event.getMetaState() & 0x2) != 0)) {
+				if ((keyCode == KeyEvent.KEYCODE_SPACE) && ((event.getMetaState() & KeyEvent.META_ALT_ON) != 0)) {
 					InputConnection connection = getCurrentInputConnection();
 					if (connection != null) {
-						connection.clearMetaKeyStates(2);
-						sendKeyCode(29);
-						sendKeyCode(42);
-						sendKeyCode(32);
-						sendKeyCode(46);
-						sendKeyCode(43);
-						sendKeyCode(37);
-						sendKeyCode(32);
+						connection.clearMetaKeyStates(KeyEvent.META_ALT_ON);
+						sendKeyCode(KeyEvent.KEYCODE_A);
+						sendKeyCode(KeyEvent.KEYCODE_N);
+						sendKeyCode(KeyEvent.KEYCODE_D);
+						sendKeyCode(KeyEvent.KEYCODE_R);
+						sendKeyCode(KeyEvent.KEYCODE_O);
+						sendKeyCode(KeyEvent.KEYCODE_I);
+						sendKeyCode(KeyEvent.KEYCODE_D);
 						return true;
 					}
 				}
@@ -2424,7 +2426,7 @@ public class SoftKeyboard_st extends InputMethodService
 			} else {
 				if ((this.composing.length() > 0) && (!this.emailField)) {
 					showPredictionList();
-					onKey(-5, null);
+					onKey(Keyboard.KEYCODE_DELETE, null);
 					return true;
 				}
 				hidePredictionList();
@@ -2440,23 +2442,23 @@ public class SoftKeyboard_st extends InputMethodService
 
 	@Override
 	public boolean onKeyLongPress(int keyCode, KeyEvent event) {
-		if (keyCode != 4) {
-			if (keyCode == 66) {
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			if (keyCode == KeyEvent.KEYCODE_ENTER) {
 				return false;
 			}
-			if (keyCode != 67) {
+			if (keyCode != KeyEvent.KEYCODE_DEL) {
 				// Alt+Space types "android"
-				if ((keyCode == 62) && ((event.getMetaState() & 0x2) != 0)) {
+				if ((keyCode == KeyEvent.KEYCODE_SPACE) && ((event.getMetaState() & KeyEvent.META_ALT_ON) != 0)) {
 					InputConnection connection = getCurrentInputConnection();
 					if (connection != null) {
-						connection.clearMetaKeyStates(2);
-						sendKeyCode(29);
-						sendKeyCode(42);
-						sendKeyCode(32);
-						sendKeyCode(46);
-						sendKeyCode(43);
-						sendKeyCode(37);
-						sendKeyCode(32);
+						connection.clearMetaKeyStates(KeyEvent.META_ALT_ON);
+						sendKeyCode(KeyEvent.KEYCODE_A);
+						sendKeyCode(KeyEvent.KEYCODE_N);
+						sendKeyCode(KeyEvent.KEYCODE_D);
+						sendKeyCode(KeyEvent.KEYCODE_R);
+						sendKeyCode(KeyEvent.KEYCODE_O);
+						sendKeyCode(KeyEvent.KEYCODE_I);
+						sendKeyCode(KeyEvent.KEYCODE_D);
 						return true;
 					}
 				}
@@ -2466,7 +2468,7 @@ public class SoftKeyboard_st extends InputMethodService
 			} else {
 				if ((this.composing.length() > 0) && (!this.emailField)) {
 					showPredictionList();
-					onKey(-5, null);
+					onKey(Keyboard.KEYCODE_DELETE, null);
 					return true;
 				}
 				hidePredictionList();
@@ -2490,7 +2492,7 @@ public class SoftKeyboard_st extends InputMethodService
 
 	@Override
 	public void onPress(int primaryCode) {
-		if ((primaryCode != -1) && (primaryCode != -2) && (primaryCode != -11) && (primaryCode != -12) && (primaryCode != -14) && (primaryCode != -17) && (primaryCode != -15) && (primaryCode != 10) && (primaryCode != 32) && (primaryCode != -100) && (primaryCode != -200) && (primaryCode != -16)) {
+		if ((primaryCode != Keyboard.KEYCODE_SHIFT) && (primaryCode != Keyboard.KEYCODE_MODE_CHANGE) && (primaryCode != -11) && (primaryCode != -12) && (primaryCode != -14) && (primaryCode != -17) && (primaryCode != -15) && (primaryCode != 10) && (primaryCode != 32) && (primaryCode != -100) && (primaryCode != -200) && (primaryCode != -16)) {
 			try {
 				if (this.keyPreviewOn) {
 					this.keyboardView.setPreviewEnabled(true);
@@ -2529,11 +2531,11 @@ public class SoftKeyboard_st extends InputMethodService
 		this.predictionEnabled = true;
 		this.completionOn = false;
 		this.completions = null;
-		int inputClass = this.editorInfo.inputType & 0xF;
-		if (inputClass != 1) {
-			if ((inputClass != 2) && (inputClass != 3) && (inputClass != 4)) {
-				if (inputClass != 33) {
-					if (inputClass != 209) {
+		int inputClass = this.editorInfo.inputType & InputType.TYPE_MASK_CLASS;
+		if (inputClass != InputType.TYPE_CLASS_TEXT) {
+			if ((inputClass != InputType.TYPE_CLASS_NUMBER) && (inputClass != InputType.TYPE_CLASS_PHONE) && (inputClass != InputType.TYPE_CLASS_DATETIME)) {
+				if (inputClass != (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)) {
+					if (inputClass != (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS)) {
 						this.numericInput = Boolean.valueOf(false);
 						hidePredictionList();
 						if (this.inputLanguage == 0) {
@@ -2582,19 +2584,19 @@ public class SoftKeyboard_st extends InputMethodService
 				this.currentKeyboard = this.qwertyEngKbd;
 			}
 			readPredictionPref(this.prefs);
-			this.inputVariation = (this.editorInfo.inputType & 0xFF0);
+			this.inputVariation = (this.editorInfo.inputType & InputType.TYPE_MASK_VARIATION);
 
-			if (this.inputVariation != 32) {
+			if (this.inputVariation != InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
 			}
 
-			if (this.inputVariation == 32) {
+			if (this.inputVariation == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
 				switchToEnglish(-15);
 				this.emailField = true;
 			} else {
 				this.emailField = false;
 			}
 
-			if ((this.editorInfo.inputType & 0x10000) != 0) {
+			if ((this.editorInfo.inputType & InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE) != 0) {
 				this.completionOn = isFullscreenMode();
 			}
 
@@ -2603,7 +2605,7 @@ public class SoftKeyboard_st extends InputMethodService
 			} else {
 				this.webEditField = false;
 			}
-			if (this.inputVariation == 160) {
+			if (this.inputVariation == InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT) {
 				applyAutoCapsWithState(this.editorInfo, Boolean.valueOf(false));
 			} else {
 				applyAutoCaps(this.editorInfo);
@@ -2776,7 +2778,7 @@ public class SoftKeyboard_st extends InputMethodService
 
 	@Override
 	public void swipeLeft() {
-		handleDelete(-5);
+		handleDelete(Keyboard.KEYCODE_DELETE);
 	}
 
 	@Override
