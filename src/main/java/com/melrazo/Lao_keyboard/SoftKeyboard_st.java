@@ -467,7 +467,7 @@ public class SoftKeyboard_st extends InputMethodService
 		return true;
 	}
 
-	private void setupSuggestionsPopup() {
+	private void showEmojiPopup() {
 		this.emojiPopup.setSizeForSoftKeyboard();
 		this.emojiPopup.setBackgroundDrawable(null);
 		this.emojiPopup.setSize(this.inputLayout.getWidth(), this.inputLayout.getHeight());
@@ -656,7 +656,7 @@ public class SoftKeyboard_st extends InputMethodService
 		this.soundOn = this.prefs.getBoolean("prefSound", true);
 	}
 
-	private void showClipboardPanel() {
+	private void showClearClipsConfirmation() {
 		this.popupShown = Boolean.valueOf(true);
 		this.keyboardPopup.listenForKeyboardHeight();
 		this.keyboardPopup.setBackgroundDrawable(null);
@@ -741,7 +741,7 @@ public class SoftKeyboard_st extends InputMethodService
 		}, 10L);
 	}
 
-	private void handleLangSwitch(int code) {
+	private void switchToLao(int code) {
 		if (this.vibrateOn) {
 			vibrate((char) code);
 		}
@@ -893,7 +893,7 @@ public class SoftKeyboard_st extends InputMethodService
 		}
 	}
 
-	private void handleShiftKey(int code) {
+	private void handleLaoShift(int code) {
 		if (this.vibrateOn) {
 			vibrate((char) code);
 		}
@@ -987,7 +987,7 @@ public class SoftKeyboard_st extends InputMethodService
 		return connected;
 	}
 
-	private void updateShiftState() {
+	private void selectKeyboardForInput() {
 		int length = 0;
 		try {
 			length = getCurrentInputConnection().getExtractedText(new ExtractedTextRequest(), 0).text.toString().length();
@@ -1331,7 +1331,7 @@ public class SoftKeyboard_st extends InputMethodService
 		}
 	}
 
-	private void handleShiftToggle(int code) {
+	private void handleModeChange(int code) {
 		if (this.vibrateOn) {
 			vibrate((char) code);
 		}
@@ -1374,7 +1374,7 @@ public class SoftKeyboard_st extends InputMethodService
 		setSuggestions(this.suggestions, null, true, true);
 	}
 
-	private void handleEngSwitch(int code) {
+	private void handleShift(int code) {
 		if (this.vibrateOn) {
 			vibrate((char) code);
 		}
@@ -1577,7 +1577,7 @@ public class SoftKeyboard_st extends InputMethodService
 		}
 	}
 
-	public boolean isSeparator(int code) {
+	public boolean isSpecialSeparator(int code) {
 		return this.specialSeparators.contains(String.valueOf((char) code));
 	}
 
@@ -1589,7 +1589,7 @@ public class SoftKeyboard_st extends InputMethodService
 		setCandidatesViewShown((list != null) && (list.size() > 0));
 	}
 
-	public boolean isSpecialSeparator(int code) {
+	public boolean isWordSeparator(int code) {
 		return this.wordSeparators.contains(String.valueOf((char) code));
 	}
 
@@ -1958,7 +1958,7 @@ public class SoftKeyboard_st extends InputMethodService
 		this.predictionView.setLayoutManager(layoutManager);
 		this.suggestions = new ArrayList<>();
 		this.topButtonsLayout = ((RelativeLayout) this.inputLayout.findViewById(R.id.buttons_top));
-		updateShiftState();
+		selectKeyboardForInput();
 		setCandidatesView(onCreateCandidatesView());
 		this.keyboardView.setPreviewEnabled(false);
 		if (this.inputLanguage == 0) {
@@ -2007,7 +2007,7 @@ public class SoftKeyboard_st extends InputMethodService
 				if (!SoftKeyboard_st.voiceClosed) {
 					SoftKeyboard_st.this.voicePopup.dismiss();
 					SoftKeyboard_st.voiceClosed = true;
-				} else if (PopupFlags.deleteMode) {
+				} else if (PopupFlags.micPermissionGranted) {
 					if (!SoftKeyboard_st.this.speaking) {
 						try {
 							if (SoftKeyboard_st.this.recognitionAvailable) {
@@ -2053,7 +2053,7 @@ public class SoftKeyboard_st extends InputMethodService
 					SoftKeyboard_st.this.recognitionView.stop();
 					SoftKeyboard_st.voiceClosed = true;
 				}
-				SoftKeyboard_st.this.setupSuggestionsPopup();
+				SoftKeyboard_st.this.showEmojiPopup();
 			}
 		});
 		this.downButton.setOnClickListener(new View.OnClickListener() {
@@ -2103,7 +2103,7 @@ public class SoftKeyboard_st extends InputMethodService
 				SoftKeyboard_st.this.keyboardView.setVisibility(View.VISIBLE);
 				SoftKeyboard_st.this.clipboardLayout.setVisibility(View.GONE);
 				SoftKeyboard_st.this.clipboardShown = Boolean.valueOf(false);
-				SoftKeyboard_st.this.showClipboardPanel();
+				SoftKeyboard_st.this.showClearClipsConfirmation();
 			}
 		});
 		this.clipButton.setOnClickListener(new View.OnClickListener() {
@@ -2191,7 +2191,7 @@ public class SoftKeyboard_st extends InputMethodService
 							SoftKeyboard_st.this.voicePopup.dismiss();
 							SoftKeyboard_st.voiceClosed = true;
 						} else if (SoftKeyboard_st.this.inputLanguage == 1) {
-							SoftKeyboard_st.this.handleLangSwitch(-14);
+							SoftKeyboard_st.this.switchToLao(-14);
 						} else {
 							if (SoftKeyboard_st.this.vibrateOn) {
 								SoftKeyboard_st.this.vibrate('\ufff1');
@@ -2291,8 +2291,8 @@ public class SoftKeyboard_st extends InputMethodService
 
 	@Override
 	public void onKey(int primaryCode, int[] keyCodes) {
-		if (isSpecialSeparator(primaryCode)) {
-			if (isSeparator(primaryCode)) {
+		if (isWordSeparator(primaryCode)) {
+			if (isSpecialSeparator(primaryCode)) {
 				commitLetter(primaryCode);
 				this.keyboardView.getKeyboard();
 			} else {
@@ -2353,11 +2353,11 @@ public class SoftKeyboard_st extends InputMethodService
 		} else if (primaryCode == -101) {
 			handleShiftOff(primaryCode);
 		} else if (primaryCode == Keyboard.KEYCODE_SHIFT) {
-			handleEngSwitch(primaryCode);
+			handleShift(primaryCode);
 		} else if (primaryCode == Keyboard.KEYCODE_CANCEL) {
 			hideInputView();
 		} else if (primaryCode == Keyboard.KEYCODE_MODE_CHANGE) {
-			handleShiftToggle(primaryCode);
+			handleModeChange(primaryCode);
 		} else if (primaryCode == -11) {
 			showEngShiftKbd(primaryCode);
 		} else if (primaryCode == -12) {
@@ -2371,9 +2371,9 @@ public class SoftKeyboard_st extends InputMethodService
 			}
 			switchToEnglish(-15);
 		} else if (primaryCode == -14) {
-			handleLangSwitch(primaryCode);
+			switchToLao(primaryCode);
 		} else if (primaryCode == -100) {
-			handleShiftKey(primaryCode);
+			handleLaoShift(primaryCode);
 		} else if (primaryCode == -200) {
 			showNumpadOrSymbols(primaryCode);
 		} else if (primaryCode == -800) {
@@ -2385,7 +2385,7 @@ public class SoftKeyboard_st extends InputMethodService
 		} else if (primaryCode == -16) {
 			openSettings();
 		} else if (primaryCode == -999) {
-			setupSuggestionsPopup();
+			showEmojiPopup();
 		} else if (primaryCode == -17) {
 			Intent intent = new Intent(getApplicationContext(), ThemeActivty.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2642,7 +2642,7 @@ public class SoftKeyboard_st extends InputMethodService
 			this.webEditField = false;
 		}
 		this.inputLanguage = this.prefs.getInt("INPUT_LANGUAGE", 0);
-		updateShiftState();
+		selectKeyboardForInput();
 
 		if (AppPreferences.getInstance().getBoolean(getResources().getString(R.string.theme_selected_pref), false, getApplicationContext())) {
 			this.inputLayout.removeAllViews();

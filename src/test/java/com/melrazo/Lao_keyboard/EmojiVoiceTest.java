@@ -46,7 +46,7 @@ public class EmojiVoiceTest {
     @After
     public void resetStatics() {
         SoftKeyboard_st.voiceClosed = true;
-        PopupFlags.deleteMode = false;
+        PopupFlags.micPermissionGranted = false;
     }
 
     /** A speech recognition service installed, as SpeechRecognizer.isRecognitionAvailable looks for. */
@@ -110,7 +110,7 @@ public class EmojiVoiceTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         permisson.onRequestPermissionsResult(1, new String[]{Manifest.permission.RECORD_AUDIO},
                 new int[]{PackageManager.PERMISSION_GRANTED});
-        assertTrue(PopupFlags.deleteMode);
+        assertTrue(PopupFlags.micPermissionGranted);
         assertTrue(permisson.isFinishing());
 
         View mic = keyboard.service.inputLayout.findViewById(R.id.mic);
@@ -149,11 +149,11 @@ public class EmojiVoiceTest {
         KeyboardHarness keyboard = new KeyboardHarness().shown();
         permissonOpenedBy(keyboard).onRequestPermissionsResult(1, new String[]{Manifest.permission.RECORD_AUDIO},
                 new int[]{PackageManager.PERMISSION_DENIED});
-        assertFalse(PopupFlags.deleteMode);
+        assertFalse(PopupFlags.micPermissionGranted);
         permissonOpenedBy(keyboard);
         assertFalse(keyboard.service.voicePopup.isShowing());
 
-        PopupFlags.deleteMode = true;
+        PopupFlags.micPermissionGranted = true;
         shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         View mic = keyboard.service.inputLayout.findViewById(R.id.mic);
         tap(keyboard, mic);

@@ -15,7 +15,7 @@ public class Permisson extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
-            PopupFlags.deleteMode = true;
+            PopupFlags.micPermissionGranted = true;
             finish();
         } else {
             requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 1);
@@ -26,7 +26,7 @@ public class Permisson extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            PopupFlags.deleteMode = true;
+            PopupFlags.micPermissionGranted = true;
         }
         finish();
     }
