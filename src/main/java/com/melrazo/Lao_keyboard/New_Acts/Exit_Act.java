@@ -107,8 +107,8 @@ public class Exit_Act extends AppCompatActivity implements View.OnClickListener 
                 });
         adPlaceholder =  findViewById(R.id.fl_adplaceholder);
         adView = new com.google.android.gms.ads.AdView(this);
-        String banner_id = AppPreferences.getInstance().getString(getResources().getString(R.string.admob_banner_id_pref), getResources().getString(R.string.banner), getApplicationContext());
-        adView.setAdUnitId(banner_id);
+        String bannerAdId = AppPreferences.getInstance().getString(getResources().getString(R.string.admob_banner_id_pref), getResources().getString(R.string.banner), getApplicationContext());
+        adView.setAdUnitId(bannerAdId);
         // add it to our adPlaceholder
         adPlaceholder.addView(adView);
 
@@ -152,7 +152,7 @@ public class Exit_Act extends AppCompatActivity implements View.OnClickListener 
         // Request an ad
         fbAdView.loadAd(fbAdView.buildLoadAdConfig().withAdListener(new AdListener() {
             @Override
-            public void onAdClicked(Ad arg0) {
+            public void onAdClicked(Ad ad) {
             }
 
             @Override
@@ -162,13 +162,13 @@ public class Exit_Act extends AppCompatActivity implements View.OnClickListener 
             }
 
             @Override
-            public void onError(Ad arg0, AdError arg1) {
+            public void onError(Ad ad, AdError adError) {
                 shimmerLayout.setVisibility(View.GONE);
                 shimmerLayout.stopShimmer();
             }
 
             @Override
-            public void onLoggingImpression(Ad arg0) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         }).build());
@@ -176,7 +176,7 @@ public class Exit_Act extends AppCompatActivity implements View.OnClickListener 
 
     public Intent createEmailChooser(Intent src, CharSequence text) {
         PackageManager packageManager = getPackageManager();
-        Stack<Intent> resolveInfoList = new Stack<>();
+        Stack<Intent> emailIntents = new Stack<>();
         Intent emailSelectorIntent = new Intent(Intent.ACTION_SENDTO,
                 Uri.fromParts("mailto", "", null));
         List<ResolveInfo> activitiesHandlingEmails =
@@ -184,12 +184,12 @@ public class Exit_Act extends AppCompatActivity implements View.OnClickListener 
         for (ResolveInfo resInfo : activitiesHandlingEmails) {
             Intent emailIntent = new Intent(src);
             emailIntent.setPackage(resInfo.activityInfo.packageName);
-            resolveInfoList.add(emailIntent);
+            emailIntents.add(emailIntent);
         }
-        if (!resolveInfoList.isEmpty()) {
-            Intent chooserIntent = Intent.createChooser(resolveInfoList.remove(0), text);
+        if (!emailIntents.isEmpty()) {
+            Intent chooserIntent = Intent.createChooser(emailIntents.remove(0), text);
             chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS,
-                    resolveInfoList.toArray(new Parcelable[resolveInfoList.size()]));
+                    emailIntents.toArray(new Parcelable[emailIntents.size()]));
             return chooserIntent;
         } else {
             return Intent.createChooser(src, text);
@@ -249,14 +249,14 @@ public class Exit_Act extends AppCompatActivity implements View.OnClickListener 
                 break;
             case R.id.rate_app_layout:
 
-                String app_package_name = getPackageName().toString();
+                String packageName = getPackageName().toString();
 
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
-                            "market://details?id=" + app_package_name)));
+                            "market://details?id=" + packageName)));
                 } catch (android.content.ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
-                            "http://play.google.com/store/apps/details?id=" + app_package_name)));
+                            "http://play.google.com/store/apps/details?id=" + packageName)));
                 }
                 break;
             case R.id.exit_layout:

@@ -58,8 +58,8 @@ public class Help_st extends AppCompatActivity {
                 });
         adPlaceholder =  findViewById(R.id.fl_adplaceholder);
         adView = new com.google.android.gms.ads.AdView(this);
-        String banner_id = AppPreferences.getInstance().getString(getResources().getString(R.string.admob_banner_id_pref), getResources().getString(R.string.banner), getApplicationContext());
-        adView.setAdUnitId(banner_id);
+        String bannerAdId = AppPreferences.getInstance().getString(getResources().getString(R.string.admob_banner_id_pref), getResources().getString(R.string.banner), getApplicationContext());
+        adView.setAdUnitId(bannerAdId);
         // add it to our adPlaceholder
         adPlaceholder.addView(adView);
 
@@ -103,7 +103,7 @@ public class Help_st extends AppCompatActivity {
         // Request an ad
         fbAdView.loadAd(fbAdView.buildLoadAdConfig().withAdListener(new AdListener() {
             @Override
-            public void onAdClicked(Ad arg0) {
+            public void onAdClicked(Ad ad) {
             }
 
             @Override
@@ -113,13 +113,13 @@ public class Help_st extends AppCompatActivity {
             }
 
             @Override
-            public void onError(Ad arg0, AdError arg1) {
+            public void onError(Ad ad, AdError adError) {
                 shimmerLayout.setVisibility(View.GONE);
                 shimmerLayout.stopShimmer();
             }
 
             @Override
-            public void onLoggingImpression(Ad arg0) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         }).build());

@@ -41,7 +41,7 @@ public class Loading_gif_select extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                showInputMethodPicker2();
+                showInputMethodPicker();
                 finish();
             }
         }, 4000);
@@ -67,7 +67,7 @@ public class Loading_gif_select extends Activity {
         // so we left it blank
     }
 
-    private void showInputMethodPicker2() {
+    private void showInputMethodPicker() {
         InputMethodManager imeManager = (InputMethodManager) getSystemService(
                 Context.INPUT_METHOD_SERVICE);
         imeManager.showInputMethodPicker();

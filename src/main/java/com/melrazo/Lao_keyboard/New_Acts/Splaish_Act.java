@@ -40,7 +40,7 @@ public class Splaish_Act extends AppCompatActivity {
     Thread progressThread;
 
     private boolean adRequested = false;
-    private boolean admobLoaded = false;
+    private boolean admobUnitIdSet = false;
 
     String testDevice1;
     String testDevice2, testDevice3;
@@ -69,7 +69,7 @@ public class Splaish_Act extends AppCompatActivity {
 
         if (!admobIntersId.equalsIgnoreCase("")) {
             admobInterstitial.setAdUnitId(admobIntersId);
-            admobLoaded = true;
+            admobUnitIdSet = true;
         }
 
         FirebaseDatabase.getInstance().getReference().child("admob_ads").addListenerForSingleValueEvent(new ValueEventListener() {
@@ -82,9 +82,9 @@ public class Splaish_Act extends AppCompatActivity {
                     switch (count) {
                         case 0:
                             value = singleSnapshot.getValue().toString();
-                            String old_admobID = AppPreferences.getInstance().
+                            String savedAdmobAppId = AppPreferences.getInstance().
                                     getString(getResources().getString(R.string.admob_app_id_pref), "", getApplicationContext());
-                            if (old_admobID.equalsIgnoreCase("")) {
+                            if (savedAdmobAppId.equalsIgnoreCase("")) {
                                 AppPreferences.getInstance().setString(getResources().getString(R.string.admob_app_id_pref), value, getApplicationContext());
                                 syncAdMobAppId();
                             }
@@ -116,7 +116,7 @@ public class Splaish_Act extends AppCompatActivity {
                         String admobIntersId = AppPreferences.getInstance().
                                 getString(getResources().getString(R.string.admob_intrestital_id_pref), "", getApplicationContext());
                         if (!admobIntersId.equalsIgnoreCase("")) {
-                            if (!admobLoaded)
+                            if (!admobUnitIdSet)
                                 admobInterstitial.setAdUnitId(admobIntersId);
                             loadAdmobInterstitial();
                         }
@@ -261,7 +261,7 @@ public class Splaish_Act extends AppCompatActivity {
                         String admobIntersId = AppPreferences.getInstance().
                                 getString(getResources().getString(R.string.admob_intrestital_id_pref), "", getApplicationContext());
                         if (!admobIntersId.equalsIgnoreCase("")) {
-                            if (!admobLoaded)
+                            if (!admobUnitIdSet)
                                 admobInterstitial.setAdUnitId(admobIntersId);
                             loadAdmobInterstitial();
                         }
@@ -322,7 +322,7 @@ public class Splaish_Act extends AppCompatActivity {
                 String ID = AppPreferences.getInstance().
                         getString(getResources().getString(R.string.admob_intrestital_id_pref), "", getApplicationContext());
                 if (!ID.equalsIgnoreCase("")) {
-                    if (!admobLoaded)
+                    if (!admobUnitIdSet)
                         admobInterstitial.setAdUnitId(ID);
                     loadAdmobInterstitial();
                 }
@@ -449,10 +449,10 @@ public class Splaish_Act extends AppCompatActivity {
 
     private void syncAdMobAppId() {
         try {
-            String APPLICATION_ID = AppPreferences.getInstance().
+            String admobAppId = AppPreferences.getInstance().
                     getString(getResources().getString(R.string.admob_app_id_pref), "", getApplicationContext());
 
-            if (APPLICATION_ID.equalsIgnoreCase("")) {
+            if (admobAppId.equalsIgnoreCase("")) {
                 return;
             }
             ApplicationInfo ai = getPackageManager().getApplicationInfo(

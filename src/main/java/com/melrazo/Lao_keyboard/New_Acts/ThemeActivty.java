@@ -232,7 +232,7 @@ public class ThemeActivty extends AppCompatActivity {
 
         for (int i = 0; i < backgrounds.length; i++) {
             ThemeItem item = new ThemeItem();
-            item.setPicturePath(backgrounds[i]);
+            item.setImageResId(backgrounds[i]);
 
 
                 if (i == selectedTheme) {
@@ -319,14 +319,14 @@ public class ThemeActivty extends AppCompatActivity {
             checkbox = (CheckBox) view.findViewById(R.id.chekboz);
 
 
-            picture.setImageResource(items.get(position).getPicturePath());
+            picture.setImageResource(items.get(position).getImageResId());
 
             checkbox.setChecked(items.get(position).isSelected());
             checkbox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
-                    ThemeActivty.sharedPrefs.edit().putInt("picturePath", items.get(position).getPicturePath()).apply();
+                    ThemeActivty.sharedPrefs.edit().putInt("picturePath", items.get(position).getImageResId()).apply();
                     ThemeActivty.this.prefs.edit().putInt(context.getResources().getString(R.string.theme_pref), position).apply();
                     AppPreferences.getInstance().setInt(context.getResources().getString(R.string.theme_pref), position, context);
                     AppPreferences.getInstance().setBoolean(context.getResources().getString(R.string.theme_selected_pref), true, context);
@@ -345,7 +345,7 @@ public class ThemeActivty extends AppCompatActivity {
             picture.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ThemeActivty.sharedPrefs.edit().putInt("picturePath", items.get(position).getPicturePath()).apply();
+                    ThemeActivty.sharedPrefs.edit().putInt("picturePath", items.get(position).getImageResId()).apply();
                     ThemeActivty.this.prefs.edit().putInt(context.getResources().getString(R.string.theme_pref), position).apply();
                     AppPreferences.getInstance().setInt(context.getResources().getString(R.string.theme_pref), position, context);
                     AppPreferences.getInstance().setBoolean(context.getResources().getString(R.string.theme_selected_pref), true, context);

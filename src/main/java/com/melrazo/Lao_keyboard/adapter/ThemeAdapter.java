@@ -56,7 +56,7 @@ boolean themeSelected;
     @Override
     public void onBindViewHolder(final ThemeViewHolder holder, final int position) {
 
-        Picasso.get().load(items.get(position).getPicturePath()).into(holder.picture);
+        Picasso.get().load(items.get(position).getImageResId()).into(holder.picture);
         holder.checkBox.setChecked(items.get(position).isSelected());
 
         holder.checkBox.setOnClickListener(new View.OnClickListener() {
@@ -69,7 +69,7 @@ boolean themeSelected;
 
         holder.picture.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                ThemeActivty.sharedPrefs.edit().putInt("picturePath",items.get(position).getPicturePath()).apply();
+                ThemeActivty.sharedPrefs.edit().putInt("picturePath",items.get(position).getImageResId()).apply();
                 prefs.edit().putInt(context.getResources().getString(R.string.theme_pref), position).apply();
                 AppPreferences.getInstance().setInt(context.getResources().getString(R.string.theme_pref), position, context);
                 AppPreferences.getInstance().setBoolean(context.getResources().getString(R.string.theme_selected_pref), true, context);

@@ -2,14 +2,14 @@ package com.melrazo.Lao_keyboard.model;
 
 public class ThemeItem {
 
-    int picturePath;
+    int imageResId;
 
-    public int getPicturePath() {
-        return picturePath;
+    public int getImageResId() {
+        return imageResId;
     }
 
-    public void setPicturePath(int picturePath) {
-        this.picturePath = picturePath;
+    public void setImageResId(int imageResId) {
+        this.imageResId = imageResId;
     }
 
     public void setSelected(boolean selected) {

@@ -37,30 +37,30 @@ public class AppPreferences {
         return prefs.getString(key, defValue);
     }
 
-    public void setBoolean(String key, Boolean defValue, Context context) {
+    public void setBoolean(String key, Boolean value, Context context) {
         if (prefs == null)
             prefs = context.getSharedPreferences(context.getString(R.string.app_pref_name), Context.MODE_PRIVATE);
         editor = prefs.edit();
-        editor.putBoolean(key, defValue);
+        editor.putBoolean(key, value);
         editor.commit();
         editor.apply();
 
     }
 
-    public void setInt(String key, int defValue, Context context) {
+    public void setInt(String key, int value, Context context) {
         if (prefs == null)
             prefs = context.getSharedPreferences(context.getString(R.string.app_pref_name), Context.MODE_PRIVATE);
         editor = prefs.edit();
-        editor.putInt(key, defValue);
+        editor.putInt(key, value);
         editor.commit();
 
     }
 
-    public void setString(String key, String defValue, Context context) {
+    public void setString(String key, String value, Context context) {
         if (prefs == null)
             prefs = context.getSharedPreferences(context.getString(R.string.app_pref_name), Context.MODE_PRIVATE);
         editor = prefs.edit();
-        editor.putString(key, defValue);
+        editor.putString(key, value);
         editor.commit();
     }
 }
